@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.util.Log;
+
+import calvora.malayalamtoenglishtranslator.FavoriteActivity;
+import calvora.malayalamtoenglishtranslator.FirstActivity;
+import calvora.malayalamtoenglishtranslator.HistoryActivity;
+import calvora.malayalamtoenglishtranslator.MainActivity;
+import calvora.malayalamtoenglishtranslator.TranslateActivity;
+
+/**
+ * Content callback for an interstitial; kind decides which activity's interstitialAd field it
+ * resets.
+ */
+public final class AdEventListener extends com.bumptech.glide.c_2 {
+    // Selects which activity type the owner is.
+    public final int kind;
+    public final compat.CompatActivity owner;
+
+    /**
+     * kind 0 expects a FavoriteActivity, 1 a FirstActivity, 2 a HistoryActivity, 3 a MainActivity,
+     * and any other value a TranslateActivity. A mismatched owner fails the cast.
+     */
+    public AdEventListener(compat.CompatActivity owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // com.bumptech.glide.c_2
+    public final void B() {
+        int kind = this.kind;
+        compat.CompatActivity owner = this.owner;
+        switch (kind) {
+            case 0:
+                ((FavoriteActivity) owner).interstitialAd = null;
+                break;
+            case 1:
+                ((FirstActivity) owner).interstitialAd = null;
+                break;
+            case 2:
+                ((HistoryActivity) owner).interstitialAd = null;
+                break;
+            case 3:
+                ((MainActivity) owner).interstitialAd = null;
+                break;
+            default:
+                ((TranslateActivity) owner).interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override // com.bumptech.glide.c_2
+    public final void C(ads.AdError adError) {
+        int kind = this.kind;
+        compat.CompatActivity owner = this.owner;
+        switch (kind) {
+            case 0:
+                ((FavoriteActivity) owner).interstitialAd = null;
+                break;
+            case 1:
+                ((FirstActivity) owner).interstitialAd = null;
+                break;
+            case 2:
+                ((HistoryActivity) owner).interstitialAd = null;
+                break;
+            case 3:
+                ((MainActivity) owner).interstitialAd = null;
+                break;
+            default:
+                ((TranslateActivity) owner).interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override // com.bumptech.glide.c_2
+    public final void D() {
+        switch (this.kind) {
+            case 0:
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 1:
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 2:
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 3:
+                Log.d("TAG", "The ad was shown.");
+                break;
+            default:
+                Log.d("TAG", "The ad was shown.");
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.LoadedAppOpenAd;
+
+import java.util.Date;
+
+import ads.LoadFailure;
+import callbacks.LoadCallbackBase;
+
+/**
+ * Stores the result of an app open ad request on the manager.
+ */
+public final class AppOpenAdLoadCallback extends LoadCallbackBase {
+    public final AppOpenAdManager manager;
+
+    public AppOpenAdLoadCallback(AppOpenAdManager appOpenAdManager) {
+        super();
+        this.manager = appOpenAdManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadFailure loadFailure) {
+        // Clearing the flag lets the next loadAd call try again.
+        this.manager.isLoading = false;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        LoadedAppOpenAd loadedAd = (LoadedAppOpenAd) ad;
+        this.manager.appOpenAd = loadedAd;
+        this.manager.isLoading = false;
+        // The load time starts the age limit that isAdAvailable checks.
+        this.manager.loadTime = new Date().getTime();
+    }
+}

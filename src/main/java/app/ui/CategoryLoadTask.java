@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.os.AsyncTask;
+
+import java.lang.ref.WeakReference;
+
+import core.DefaultApp;
+import database.CategoryListener;
+import database.Database;
+import calvora.malayalamtoenglishtranslator.CatTextSmsActivity;
+
+/**
+ * Registers a listener on the "Category" node of the remote database, off the main thread.
+ */
+public final class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
+    public final CatTextSmsActivity activity;
+    public final WeakReference<CatTextSmsActivity> activityRef;
+
+    public CategoryLoadTask(CatTextSmsActivity catTextSmsActivity, CatTextSmsActivity catTextSmsActivity2) {
+        this.activity = catTextSmsActivity;
+        this.activityRef = new WeakReference<>(catTextSmsActivity2);
+    }
+
+    @Override // android.os.AsyncTask
+    public final Void doInBackground(Void[] params) {
+        CatTextSmsActivity catTextSmsActivity = this.activityRef.get();
+        // Skips registration when the weakly held activity is gone or finishing, so no listener is
+        // attached for a closing screen.
+        if (catTextSmsActivity != null && !catTextSmsActivity.isFinishing()) {
+            CatTextSmsActivity catTextSmsActivity2 = this.activity;
+            Database database = Database.forUrl(DefaultApp.instance(), "https://app-database.example");
+            database.root().child("Category").addListener(new CategoryListener(catTextSmsActivity2, catTextSmsActivity));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.g3_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+import calvora.malayalamtoenglishtranslator.TextSmsActivity;
+
+/**
+ * Receives the "Category" node for TextSmsActivity and fills its item list.
+ */
+public final class CategoryValueListener implements database.ValueEventListener, g3_2 {
+    public final TextSmsActivity activity;
+
+    public CategoryValueListener(TextSmsActivity textSmsActivity) {
+        this.activity = textSmsActivity;
+    }
+
+    @Override // database.ValueEventListener
+    public void onCancelled(database.DatabaseError databaseError) {
+        nullcheck.NullChecks.checkParameterNotNull(databaseError, "databaseError");
+        TextSmsActivity textSmsActivity = this.activity;
+        Dialog dialog = textSmsActivity.progressDialog;
+        if (dialog == null) {
+            nullcheck.NullChecks.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog.dismiss();
+        SwipeRefreshLayout swipeRefreshLayout = textSmsActivity.refreshLayout;
+        if (swipeRefreshLayout == null) {
+            nullcheck.NullChecks.throwUninitialized("refreshLayout");
+            throw null;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+        Toast.makeText(textSmsActivity, "...." + databaseError.message, 0).show();
+    }
+
+    @Override // database.ValueEventListener
+    public void onDataChange(database.DataSnapshot dataSnapshot) {
+        nullcheck.NullChecks.checkParameterNotNull(dataSnapshot, "dataSnapshot");
+        // One CategoryItem is appended per child, taken from its "name" value. Entries already in
+        // items are kept.
+        for (Object child : new children.ChildIterable(dataSnapshot, dataSnapshot.indexedNode.iterator())) {
+            String string = (String) mapping.ValueMapper.convert(((database.DataSnapshot) child).child("name").indexedNode.node.getValue(), String.class);
+            ArrayList arrayList = this.activity.items;
+            nullcheck.NullChecks.checkNotNull(arrayList);
+            arrayList.add(new CategoryItem(string));
+        }
+        TextSmsActivity textSmsActivity = this.activity;
+        // A new adapter is built and attached on every data change.
+        textSmsActivity.adapter = new CategoryAdapter(textSmsActivity, textSmsActivity.items);
+        RecyclerView recyclerView = textSmsActivity.recyclerView;
+        if (recyclerView == null) {
+            nullcheck.NullChecks.throwUninitialized("recyclerView");
+            throw null;
+        }
+        recyclerView.setAdapter(textSmsActivity.adapter);
+        e0_2 listAdapter = textSmsActivity.adapter;
+        nullcheck.NullChecks.checkNotNull(listAdapter);
+        listAdapter.notifyDataSetChanged();
+        // The dialog and spinner are cleared only after the list is bound.
+        Dialog dialog = textSmsActivity.progressDialog;
+        if (dialog == null) {
+            nullcheck.NullChecks.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog.dismiss();
+        SwipeRefreshLayout swipeRefreshLayout = textSmsActivity.refreshLayout;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            nullcheck.NullChecks.throwUninitialized("refreshLayout");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.ErrorDetails;
+
+import callbacks.TaggedCallback;
+import consentform.ConsentResultListener;
+
+import calvora.malayalamtoenglishtranslator.MainActivity;
+
+/**
+ * kind 0 hands the result to a TaggedCallback, and any other kind treats target as MainActivity.
+ * target must be of that type or the cast throws.
+ */
+public final class ConsentResultHandler implements ConsentResultListener {
+    public final int kind;
+    public final Object target;
+
+    public ConsentResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onConsentResult(ErrorDetails error) {
+        switch (kind) {
+            case 0: {
+                TaggedCallback callback = (TaggedCallback) target;
+                callback.onConsentGatheringComplete(error);
+                break;
+            }
+            default: {
+                MainActivity mainActivity = (MainActivity) target;
+                // A null error shows nothing. Otherwise the message is shown in a short toast
+                // (duration 0).
+                if (error != null) {
+                    Toast.makeText(mainActivity, (String) error.message, 0).show();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.n4_2;
+
+import java.util.ArrayList;
+
+import calvora.malayalamtoenglishtranslator.FavoriteActivity;
+import calvora.malayalamtoenglishtranslator.HistoryActivity;
+
+/**
+ * Deletes one saved translation chosen by list position. Mode 0 needs a FavoriteActivity as
+ * activity and any other mode a HistoryActivity, or the cast throws.
+ */
+public final class DeleteItemListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final compat.CompatActivity activity;
+    public final int position;
+
+    public DeleteItemListener(compat.CompatActivity activity, int position, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = this.mode;
+        int position = this.position;
+        compat.CompatActivity activity = this.activity;
+        // Mode 0 deletes from the favorites list, any other mode from the history list.
+        switch (mode) {
+            case 0: {
+                FavoriteActivity favoriteActivity = (FavoriteActivity) activity;
+                int i = FavoriteActivity.zero;
+                nullcheck.NullChecks.checkParameterNotNull(favoriteActivity, "this$0");
+                TranslatorDbHelper adp = favoriteActivity.adp;
+                if (adp == null) {
+                    nullcheck.NullChecks.throwUninitialized("adp");
+                    throw null;
+                }
+                // Opening first sets adp.database, which is read inside the try below.
+                adp.open();
+                View container = favoriteActivity.adContainerView;
+                if (container == null) {
+                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                container.setVisibility(0);
+                View topContainer = favoriteActivity.adTopViewContainer;
+                if (topContainer == null) {
+                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    throw null;
+                }
+                topContainer.setVisibility(0);
+                try {
+                    // position indexes this shared list. The row's id string must parse as an int
+                    // to select the database row.
+                    ArrayList favorites = n4_2.k;
+                    nullcheck.NullChecks.checkNotNull(favorites);
+                    String id = ((TranslationItem) favorites.get(position)).id;
+                    nullcheck.NullChecks.checkNotNull(id);
+                    int parseInt = Integer.parseInt(id);
+                    TranslatorDbHelper helper = favoriteActivity.adp;
+                    if (helper == null) {
+                        nullcheck.NullChecks.throwUninitialized("adp");
+                        throw null;
+                    }
+                    SQLiteDatabase database = helper.database;
+                    nullcheck.NullChecks.checkNotNull(database);
+                    // Only the row whose _id matches is removed, and then the list is rebuilt.
+                    database.delete("translator", "_id=" + parseInt, null);
+                    favoriteActivity.refreshList();
+                } catch (NumberFormatException e) {
+                    String s = "Could not parse " + e;
+                    System.out.println((Object) s);
+                }
+                return;
+            }
+            default: {
+                HistoryActivity historyActivity = (HistoryActivity) activity;
+                int i = HistoryActivity.zero;
+                nullcheck.NullChecks.checkParameterNotNull(historyActivity, "this$0");
+                TranslatorDbHelper adp = historyActivity.adp;
+                if (adp == null) {
+                    nullcheck.NullChecks.throwUninitialized("adp");
+                    throw null;
+                }
+                adp.open();
+                View container = historyActivity.adContainerView;
+                if (container == null) {
+                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                container.setVisibility(0);
+                View topContainer = historyActivity.adTopViewContainer;
+                if (topContainer == null) {
+                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    throw null;
+                }
+                topContainer.setVisibility(0);
+                try {
+                    // The history path reads its ids from a separate list, n4_2.j, but deletes
+                    // from the same "translator" table.
+                    ArrayList history = n4_2.j;
+                    nullcheck.NullChecks.checkNotNull(history);
+                    String id = ((TranslationItem) history.get(position)).id;
+                    nullcheck.NullChecks.checkNotNull(id);
+                    int parseInt = Integer.parseInt(id);
+                    TranslatorDbHelper helper = historyActivity.adp;
+                    if (helper == null) {
+                        nullcheck.NullChecks.throwUninitialized("adp");
+                        throw null;
+                    }
+                    SQLiteDatabase database = helper.database;
+                    nullcheck.NullChecks.checkNotNull(database);
+                    database.delete("translator", "_id=" + parseInt, null);
+                    historyActivity.refreshList();
+                } catch (NumberFormatException e) {
+                    String s = "Could not parse " + e;
+                    System.out.println((Object) s);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import java.lang.ref.WeakReference;
+
+import calvora.malayalamtoenglishtranslator.R;
+import calvora.malayalamtoenglishtranslator.TextSmsActivity;
+
+/**
+ * Registers the category listener off the main thread while a wait dialog is shown.
+ */
+public final class FirebaseLoadTask extends AsyncTask<Void, Void, Void> {
+    public final TextSmsActivity activity;
+    public final WeakReference<TextSmsActivity> activityRef;
+    public final ProgressDialog progressDialog;
+
+    public FirebaseLoadTask(TextSmsActivity activity, TextSmsActivity homeFragment) {
+        // Only homeFragment is checked. The dialog is tied to it, while the message string comes
+        // from activity.
+        nullcheck.NullChecks.checkParameterNotNull(homeFragment, "homeFragment");
+        this.activity = activity;
+        WeakReference<TextSmsActivity> weakReference = new WeakReference<>(homeFragment);
+        this.activityRef = weakReference;
+        this.progressDialog = new ProgressDialog(homeFragment);
+    }
+
+    @Override // android.os.AsyncTask
+    public final Void doInBackground(Void[] params) {
+        nullcheck.NullChecks.checkParameterNotNull(params, "params");
+        TextSmsActivity textSmsActivity = this.activityRef.get();
+        // Nothing is registered if the activity is gone or finishing.
+        if (textSmsActivity != null && !textSmsActivity.isFinishing()) {
+            String url = "https://realtime-db.example";
+            database.DatabaseReference firebaseDatabase = database.FirebaseDatabase.getInstance(firebase.FirebaseApp.getInstance(), url).getReference();
+            core.Path path = firebaseDatabase.path;
+            // Inlined keepSynced(true) on the root reference.
+            if (!path.isEmpty() && path.getFront().equals(keys.ChildKey.INFO_KEY)) {
+                throw new database.DatabaseException("Can't call keepSynced() on .info paths.");
+            }
+            ((core.Repo) firebaseDatabase.repo).scheduleNow(new com.bumptech.glide.manager.q_2(7, firebaseDatabase, true));
+            database.DatabaseReference categoryRef = firebaseDatabase.child("Category");
+            // Data arrives later through the listener; this task returns as soon as the listener
+            // is registered.
+            categoryRef.addValueListener(new CategoryValueListener(textSmsActivity));
+        }
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Void result) {
+        // This dialog therefore closes right after registration, not when the data arrives.
+        if (this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        this.progressDialog.setMessage(this.activity.getString(R.string.please_wait_sms));
+        this.progressDialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.hn
+import calvora.malayalamtoenglishtranslator.HistoryActivity
+import calvora.malayalamtoenglishtranslator.R
+
+class HistoryNativeAdListener(
+    val container: View,
+    val activity: HistoryActivity,
+    val DECIMINATOR_PRIME: Int,
+) : k4.b_2 {
+
+    override fun a(nativeAd: hn) {
+        // Both branches do the same work, so the value of DECIMINATOR_PRIME does not change the
+        // result.
+        when (DECIMINATOR_PRIME) {
+            0 -> {
+                val adContainer = container.findViewById<FrameLayout>(R.id.fl_adplaceholder)
+                // With a null parent the root's layout params are dropped. The view takes the
+                // placeholder's defaults when added.
+                val adView = activity.layoutInflater.inflate(
+                    R.layout.ad_unified,
+                    null,
+                ) as NativeAdView
+
+                // The view is filled before it is attached.
+                activity.populateNativeAdView(nativeAd, adView)
+
+                // Clearing first keeps at most one ad view in the placeholder when a new ad
+                // replaces an old one.
+                adContainer.removeAllViews()
+                adContainer.addView(adView)
+            }
+
+            else -> {
+                val adContainer = container.findViewById<FrameLayout>(R.id.fl_adplaceholder)
+                val adView = activity.layoutInflater.inflate(
+                    R.layout.ad_unified,
+                    null,
+                ) as NativeAdView
+
+                activity.populateNativeAdView(nativeAd, adView)
+
+                adContainer.removeAllViews()
+                adContainer.addView(adView)
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adclient.AdClientRegistry;
+import adclient.AdLoaderBuilderBinder;
+import adclient.AdLoaderBuilderTask;
+import adclient.EmptyAdLoader;
+import adclient.FallbackAdLoaderBinder;
+import adlog.AdLog;
+import ads.AdLoadRequest;
+import ads.NativeAdLoader;
+import alert.AlertParams;
+import checks.Checks;
+import dialog.AlertDialogBuilder;
+import interstitial.FullScreenAd;
+import requests.RequestBuilder;
+
+import com.google.android.gms.internal.ads.fi;
+import com.google.android.gms.internal.ads.gl;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+import calvora.malayalamtoenglishtranslator.FavoriteActivity;
+import calvora.malayalamtoenglishtranslator.R;
+import calvora.malayalamtoenglishtranslator.TranslateActivity;
+
+/**
+ * Holder for one history row. Clicks on the whole row and on the delete icon both come to onClick.
+ * The adapter's listener must be a FavoriteActivity, because onClick casts it to one.
+ */
+public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final MaterialTextView createdAtText;
+    public final ShapeableImageView favIcon;
+    public final MaterialTextView langText;
+    public final MaterialTextView originalText;
+    public final ShapeableImageView colorView;
+    public final MaterialTextView translatedText;
+
+    @Override
+    public final void onClick(View view) {
+        Checks.checkParameter(view, "view");
+        // A null listener means clicks are ignored. A listener that is not a FavoriteActivity
+        // fails at the cast below.
+        HistoryListener historyListener = (HistoryListener) this.adapter.listener;
+        if (historyListener != null) {
+            Checks.checkNotNull(historyListener);
+            // The position is captured at click time. The delete confirmation keeps this value for
+            // when Yes is pressed later.
+            int adapterPosition = getAdapterPosition();
+            FavoriteActivity favoriteActivity = (FavoriteActivity) historyListener;
+            // The delete icon opens a confirmation dialog. Any other click on the row opens the
+            // item in TranslateActivity.
+            if (view.getId() == R.id.delete) {
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(favoriteActivity, R.style.AlertDialog);
+                String title = favoriteActivity.getResources().getString(R.string.delete_item_title);
+                AlertParams params = dialogBuilder.params;
+                params.title = title;
+                params.iconId = R.drawable.ic_delete_forever_black_36dp;
+                LayoutInflater layoutInflater = favoriteActivity.getLayoutInflater();
+                Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+                View inflate = layoutInflater.inflate(R.layout.dialog_old_layout, null);
+                params.view = inflate;
+                // With cancelable false, the dialog closes only through its Yes or No buttons.
+                params.cancelable = false;
+                View view2 = favoriteActivity.adContainerView;
+                if (view2 != null) {
+                    // 8 is View.GONE. Both banner containers are hidden before the dialog with its
+                    // native ad appears.
+                    view2.setVisibility(8);
+                    View view3 = favoriteActivity.ad_top_view_container;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                        String string = favoriteActivity.getResources().getString(R.string.admob_native);
+                        android.support.v4.media.b_2 loaderBuilders = AdClientRegistry.instance.loaderBuilders;
+                        gl mediationAdapter = new gl();
+                        loaderBuilders.getClass();
+                        // The native ad is requested for the dialog's inflated layout.
+                        // NativeAdLoadedHandler receives that layout and fills it when the ad
+                        // arrives.
+                        AdLoaderBuilderBinder builderBinder = (AdLoaderBuilderBinder) new AdLoaderBuilderTask(loaderBuilders, favoriteActivity, string, mediationAdapter).execute(favoriteActivity, false);
+                        NativeAdLoadedHandler adLoadedHandler = new NativeAdLoadedHandler(inflate, favoriteActivity, 1);
+                        try {
+                            builderBinder.addNativeAdListener(new fi(adLoadedHandler, 1));
+                        } catch (RemoteException e) {
+                            // A failure to attach the listener is only logged, and loading still
+                            // goes ahead.
+                            AdLog.warn("Failed to add google native ad listener", e);
+                        }
+                        NativeAdLoader adLoader;
+                        try {
+                            adLoader = new NativeAdLoader(favoriteActivity, builderBinder.build());
+                        } catch (RemoteException e2) {
+                            AdLog.error("Failed to build AdLoader.", e2);
+                            adLoader = new NativeAdLoader(favoriteActivity, new FallbackAdLoaderBinder(new EmptyAdLoader()));
+                        }
+                        adLoader.load(new AdLoadRequest(new RequestBuilder(24)));
+                        dialogBuilder.setPositiveButton(favoriteActivity.getResources().getString(R.string.click_yes), new DeleteConfirmListener(favoriteActivity, adapterPosition, 0));
+                        String noText = favoriteActivity.getResources().getString(R.string.click_no);
+                        DialogDismissHandler dismissHandler = new DialogDismissHandler(favoriteActivity, 2);
+                        params.negativeButtonText = noText;
+                        params.negativeButtonListener = dismissHandler;
+                        dialogBuilder.create().show();
+                        return;
+                    }
+                    Checks.throwUninitialized("ad_top_view_container");
+                    throw null;
+                }
+                Checks.throwUninitialized("adContainerView");
+                throw null;
+            }
+            // The position indexes n4_2.k, not adapter.items, so both lists must hold the same
+            // items in the same order.
+            Intent intent = new Intent(favoriteActivity, TranslateActivity.class);
+            ArrayList<HistoryItem> arrayList = n4_2.k;
+            Checks.checkNotNull(arrayList);
+            intent.putExtra("ID", arrayList.get(adapterPosition).id);
+            ArrayList<HistoryItem> arrayList2 = n4_2.k;
+            Checks.checkNotNull(arrayList2);
+            intent.putExtra("strLang1", arrayList2.get(adapterPosition).sourceText);
+            ArrayList<HistoryItem> arrayList3 = n4_2.k;
+            Checks.checkNotNull(arrayList3);
+            intent.putExtra("strLang2", arrayList3.get(adapterPosition).translatedText);
+            ArrayList<HistoryItem> arrayList4 = n4_2.k;
+            Checks.checkNotNull(arrayList4);
+            intent.putExtra("tagLang1", arrayList4.get(adapterPosition).sourceLangTag);
+            ArrayList<HistoryItem> arrayList5 = n4_2.k;
+            Checks.checkNotNull(arrayList5);
+            intent.putExtra("tagLang2", arrayList5.get(adapterPosition).targetLangTag);
+            ArrayList<HistoryItem> arrayList6 = n4_2.k;
+            Checks.checkNotNull(arrayList6);
+            intent.putExtra("Fav", arrayList6.get(adapterPosition).favorite);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Activities above an existing
+            // TranslateActivity are finished instead of a second one being stacked on top.
+            intent.setFlags(67108864);
+            favoriteActivity.startActivity(intent);
+            // The interstitial is shown after navigation starts, and only if one has been loaded.
+            FullScreenAd interstitialAd = favoriteActivity.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(favoriteActivity);
+            }
+        }
+    }
+
+    public HistoryViewHolder(HistoryAdapter historyAdapter, View view) {
+        super(view);
+        this.adapter = historyAdapter;
+        View findViewById = view.findViewById(R.id.transText);
+        Checks.checkExpression(findViewById, "findViewById(...)");
+        this.originalText = (MaterialTextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.translatedText);
+        Checks.checkExpression(findViewById2, "findViewById(...)");
+        this.translatedText = (MaterialTextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.delete);
+        Checks.checkExpression(findViewById3, "findViewById(...)");
+        // The delete icon is not kept in a field. It only shares this click listener, and onClick
+        // tells it apart by R.id.delete.
+        ShapeableImageView shapeableImageView = (ShapeableImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.fav);
+        Checks.checkExpression(findViewById4, "findViewById(...)");
+        this.favIcon = (ShapeableImageView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.created_at);
+        Checks.checkExpression(findViewById5, "findViewById(...)");
+        this.createdAtText = (MaterialTextView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.lang);
+        Checks.checkExpression(findViewById6, "findViewById(...)");
+        this.langText = (MaterialTextView) findViewById6;
+        View findViewById7 = view.findViewById(R.id.viewcolor);
+        Checks.checkExpression(findViewById7, "findViewById(...)");
+        this.colorView = (ShapeableImageView) findViewById7;
+        view.setOnClickListener(this);
+        shapeableImageView.setOnClickListener(this);
+    }
+}

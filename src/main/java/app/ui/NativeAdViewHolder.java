@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+
+import ads.NativeAdLoader;
+import ads.NativeAdLoaderBuilder;
+import adsclient.AdListenerWrapper;
+import adsclient.AdLoaderDelegate;
+import adsclient.VideoOptionsParcel;
+import adslog.AdLog;
+import callbacks.TaggedCallback;
+import nativead.LoadedNativeAd;
+import video.VideoSettings;
+
+import calvora.malayalamtoenglishtranslator.R;
+
+/**
+ * One holder per native ad slot. The ad listener, ad options and AdListener are all registered on
+ * the builder's delegate before build(), so the loader is built with them in place.
+ */
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+    public final NativeAdLoader adLoader;
+    public LoadedNativeAd nativeAd;
+    public final FrameLayout adPlaceholder;
+    public static final int DEFAULT_INDEX = 0;
+
+    public NativeAdViewHolder(MessageListAdapter adapter, View v) {
+        super(v);
+        adPlaceholder = v.findViewById(R.id.fl_adplaceholder);
+
+        Context context = adapter.context;
+        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(context, context.getString(R.string.admob_native));
+        AdLoaderDelegate delegate = builder.delegate;
+
+        // Receives the loaded native ad for this holder
+        TaggedCallback onAdLoaded = new TaggedCallback(this, 1, adapter);
+        // Each delegate call has its own try. A RemoteException is only logged, and the remaining
+        // setup and build() still run.
+        try {
+            delegate.addNativeAdListener(new NativeAdListenerWrapper(onAdLoaded, 1));
+        } catch (RemoteException e) {
+            AdLog.report("Failed to add google native ad listener", e);
+        }
+
+        // startMuted is set on this VideoSettings before it is passed on, so native ad video
+        // begins without sound.
+        VideoSettings settings = new VideoSettings();
+        settings.startMuted = true;
+        VideoSettings videoSettings = new VideoSettings(settings);
+        try {
+            delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
+                    new VideoOptionsParcel(videoSettings), false, 0, 0, false));
+        } catch (RemoteException e) {
+            AdLog.report("Failed to specify native ad options", e);
+        }
+
+        NativeAdListener listener = new NativeAdListener();
+        try {
+            delegate.setAdListener(new AdListenerWrapper(listener));
+        } catch (RemoteException e) {
+            AdLog.report("Failed to set AdListener.", e);
+        }
+
+        adLoader = builder.build();
+    }
+}

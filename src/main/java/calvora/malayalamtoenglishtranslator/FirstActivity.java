@@ -1,0 +1,51 @@
+package calvora.malayalamtoenglishtranslator;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import adkit.AdRequestSpec;
+
+import adsetup.AdRequestBuilder;
+
+import compat.CompatActivity;
+
+import fullscreen.FullScreenAd;
+
+import app.ui.AdLoadCallback;
+import app.ui.FirstActivityLaunchTask;
+import app.ui.SplashExitListener;
+
+/**
+ * Launch screen. It starts the splash interstitial loading, then moves on through either the
+ * system splash or its own layout.
+ */
+public final class FirstActivity extends CompatActivity {
+    public static final int zero = 0;
+    public FullScreenAd interstitialAd;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AdRequestBuilder builder = new AdRequestBuilder(24);
+        AdRequestSpec ps = new AdRequestSpec(builder);
+
+        FullScreenAd.load(this,getResources().getString(R.string.admob_splashid),ps,new AdLoadCallback(this,1));
+
+        try {
+            // Only API 32 and above use the system splash exit listener. Lower versions show their
+            // own layout and continue after 5000 ms.
+            if (Build.VERSION.SDK_INT > 31) {
+                getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
+            } else {
+                setContentView(R.layout.activity_splash);
+                new Handler(Looper.getMainLooper()).postDelayed(new FirstActivityLaunchTask(this, zero), 5000L);
+            }
+        } catch (Exception e) {
+            setContentView(R.layout.activity_splash);
+            new Handler(Looper.getMainLooper()).postDelayed(new FirstActivityLaunchTask(this,1), 5000L);
+        }
+    }
+}

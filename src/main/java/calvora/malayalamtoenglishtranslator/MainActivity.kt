@@ -1,0 +1,858 @@
+package calvora.malayalamtoenglishtranslator
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.os.RemoteException
+import android.preference.PreferenceManager
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.util.Log
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.Toast
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.d0_2
+import androidx.lifecycle.j0_2
+
+import c6.c_2
+
+import com.bumptech.glide.Glide
+import com.google.android.gms.common.api.internal.k_2
+import com.google.android.gms.internal.ads.fi
+import com.google.android.gms.internal.ads.gl
+import com.google.android.gms.internal.measurement.n4_2
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import d4.e0_2
+import d4.j_2
+import d4.n2_2
+import d4.o2_2
+import d4.o_2
+
+import app.consent.u0_2
+
+import f.p_2
+import f.r0_2
+
+import f2.h_2
+
+import f4.g0_2
+
+import g4.a_2
+
+import h9.b_2
+
+import helpers.AppUpdateCallback
+import helpers.BannerLoader
+import helpers.DatabaseAdapter
+import helpers.ExitDialogListener
+import helpers.GoogleMobileAdsConsentManager
+import helpers.ImageClickListener
+import helpers.InterstitialLoadCallback
+import app.ui.SpeechInitListener
+import helpers.SpeechResultCallback
+
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+
+import k6.m_2
+
+import l0.i1_2
+
+import m8.w_2
+import m8.x_2
+
+import q6.l_2
+
+import x3.e_2
+import x3.f_2
+import x3.i_2
+
+class MainActivity : p_2(), c_2, View.OnClickListener {
+    lateinit var adapter: DatabaseAdapter
+    /**
+     * Used only by the startActivityForResult fallback in startSpeechInput and checked in
+     * onActivityResult.
+     */
+    val SPEECH_REQUEST_CODE: Int = 100
+    lateinit var defaultPreferences: SharedPreferences
+    val backPressedCallback = d0_2(this, 4)
+    val speechLauncher = registerForActivityResult(d.b_2(), SpeechResultCallback(this))
+    val handler = f.i_2(this, Looper.myLooper()!!, 3)
+    val processing = AtomicBoolean(false)
+    lateinit var lang1Text: MaterialTextView
+    lateinit var lang2Text: MaterialTextView
+    lateinit var pasteButton: ShapeableImageView
+    lateinit var clearButton: ShapeableImageView
+    lateinit var favoriteButton: ShapeableImageView
+    lateinit var shareButton: ShapeableImageView
+    lateinit var copyButton: ShapeableImageView
+    lateinit var micButton: ShapeableImageView
+    lateinit var headerHearingButton: ShapeableImageView
+    lateinit var footerHearingButton: ShapeableImageView
+    lateinit var headerSpinner: MaterialTextView
+    lateinit var footerSpinner: MaterialTextView
+    lateinit var inputEditText: TextInputEditText
+    lateinit var outputText: MaterialTextView
+    lateinit var progressBar: CircularProgressIndicator
+    lateinit var searchButton: FloatingActionButton
+    lateinit var swapButton: MaterialButton
+    lateinit var navigationView: NavigationView
+    lateinit var settings: SharedPreferences
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var remoteConfig: b_2
+
+    lateinit var appIcon: ShapeableImageView
+
+    lateinit var toolbar: MaterialToolbar
+
+    lateinit var navHeaderImage: ShapeableImageView
+    lateinit var hideHeader: LinearLayoutCompat
+    lateinit var inAppMessaging: x_2
+
+    var topAdView: i_2? = null
+    var bottomAdView: i_2? = null
+    var interstitialAd: a_2? = null
+
+    lateinit var bottomAdContainer: FrameLayout
+
+    lateinit var topAdContainer: FrameLayout
+
+    lateinit var consentManager : GoogleMobileAdsConsentManager
+
+    lateinit var appUpdater: h_2
+
+    var headerTextToSpeech: TextToSpeech? = null
+    var footerTextToSpeech: TextToSpeech? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        // handling toolbar
+        toolbar = findViewById(R.id.toolbar)
+        toolbar.title = this.resources.getString(R.string.app_name)
+        q(toolbar)
+
+        settings = getSharedPreferences("New_MyApp_Settings", MODE_PRIVATE)
+        // Must run before the labels below read str1 and str2, so a first launch shows the
+        // language names rather than the fallback "1".
+        initDefaultLanguages()
+        adapter = DatabaseAdapter(this)
+
+        //Default Setting Settings
+        defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+
+        //check inital state default language
+        val defaultlang = settings.getString("str1", "1") == "1"
+        if (defaultlang) {
+            val firstPref = getSharedPreferences("firstRun", MODE_PRIVATE)
+            val prefsEditor = firstPref.edit()
+            prefsEditor.putBoolean("firstRun", true)
+            prefsEditor.apply()
+            initDefaultLanguages()
+        }
+
+        //Drawer View
+        val drawer: DrawerLayout = findViewById(R.id.drawer_layout)
+        val toggle = f.f_2(
+            this,
+            drawer,
+            toolbar
+        )
+        drawer.a(toggle)
+        // sync the drawer indicator with the current drawer state
+        val startDrawer: View? = toggle.b.f(Gravity.START)
+        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+            toggle.e(1.0f)
+        } else {
+            toggle.e(0.0f)
+        }
+        val currentDrawer: View? = toggle.b.f(Gravity.START)
+        val contentDescription = if (currentDrawer != null && DrawerLayout.o(currentDrawer)) toggle.e else toggle.d
+        val toggleDelegate = toggle.a
+        if (!toggle.f && !toggleDelegate.h()) {
+            Log.w(
+                "ActionBarDrawerToggle",
+                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+            )
+            toggle.f = true
+        }
+        toggleDelegate.b(toggle.c, contentDescription)
+        k().a(this, backPressedCallback)
+
+        navigationView = findViewById(R.id.nav_view)
+
+        val headerView: View = navigationView.k.d.getChildAt(0)
+        topAdContainer = findViewById(R.id.ad_top_view_container)
+        bottomAdContainer = findViewById(R.id.ad_view_container)
+        swapButton = findViewById(R.id.btnSwap)
+        navigationView.setNavigationItemSelectedListener(this)
+
+        val navMenu = navigationView.menu
+        val privacyMenuItem = navMenu.findItem(R.id.privacy_settings)
+
+        headerSpinner = findViewById(R.id.headerspinner)
+        footerSpinner = findViewById(R.id.footerspinner)
+
+        lang1Text = findViewById(R.id.tvlang1)
+        lang2Text = findViewById(R.id.tvlang2)
+        pasteButton = findViewById(R.id.paste)
+        clearButton = findViewById(R.id.clear)
+        micButton = findViewById(R.id.mic)
+        headerHearingButton = findViewById(R.id.header_hearing)
+        copyButton = findViewById(R.id.copy)
+        shareButton = findViewById(R.id.share)
+        favoriteButton = findViewById(R.id.favorite)
+        favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_36dp)
+        footerHearingButton = findViewById(R.id.footer_hearing)
+
+        inputEditText = findViewById(R.id.edittInput)
+        progressBar = findViewById(R.id.progressBar1)
+        outputText = findViewById(R.id.tvOutput)
+        searchButton = findViewById(R.id.btnSearch)
+
+
+        lang1Text.setText(settings.getString("str1", "1"))
+        headerSpinner.setText(settings.getString("str1", "1"))
+        lang2Text.setText(settings.getString("str2", "1"))
+        footerSpinner.setText(settings.getString("str2", "1"))
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+        val firebaseApp = e7.h_2.c()
+        firebaseApp.b()
+        inAppMessaging = firebaseApp.d.a(x_2::class.java) as x_2
+        inAppMessaging.a.a.b("auto_init", true)
+        inAppMessaging.d = false
+        remoteConfig = b_2.b()
+        val configBuilder = androidx.emoji2.text.x_2(4)
+        configBuilder.a()
+        remoteConfig.d(androidx.emoji2.text.x_2(configBuilder))
+        remoteConfig.f()
+        remoteConfig.a()
+
+        //ad
+        loadInterstitialAd()
+
+        // remote config decides between the plain header and the promo images
+        hideHeader = headerView.findViewById(R.id.hideheader)
+        navHeaderImage = headerView.findViewById(R.id.imageView)
+        appIcon = findViewById(R.id.appicon)
+
+        // Remote value "test" shows the plain drawer header and hides both promo images. Any other
+        // value loads the two images from URLs held in remote config and makes them clickable.
+        val firebaseBlocker = remoteConfig.c("other_appicon_tag") == "test"
+        if (firebaseBlocker) {
+            hideHeader.visibility = View.VISIBLE
+            navHeaderImage.visibility = View.GONE
+            appIcon.visibility = View.GONE
+        } else {
+            hideHeader.visibility = View.GONE
+            navHeaderImage.visibility = View.VISIBLE
+            appIcon.visibility = View.VISIBLE
+
+            val drawerimage = remoteConfig.c("other_menudrawer_link") //get image from Firebase console.
+            val imageView: ShapeableImageView = navHeaderImage
+            Glide.with(this).load(drawerimage).into(imageView)
+
+            navHeaderImage.setOnClickListener(ImageClickListener(this, 0))
+
+            val appicon = remoteConfig.c("other_appicon_link") //get image from Firebase console.
+            val appImage: ShapeableImageView = appIcon
+            Glide.with(this).load(appicon).into(appImage)
+
+            appIcon.setOnClickListener(ImageClickListener(this, 1))
+        }
+
+        // The default size is "20" sp. A non-numeric stored value leaves n4_2.l as it was, and
+        // that value is still applied to both text views below.
+        val s: String? = defaultPreferences.getString(getString(R.string.sp_key_fontsize), "20")
+        try {
+            n4_2.l = Integer.parseInt(s!!)
+        } catch (nfe: NumberFormatException) {
+            println("Could not parse $nfe")
+        }
+
+        // banner ads
+        val my_banner = remoteConfig.c("app_topbanner_tag")
+        val onSuccess = my_banner == "come"
+        if (onSuccess) {
+            topAdContainer.visibility = View.VISIBLE
+            val container: FrameLayout = topAdContainer
+            container.post(BannerLoader(this, 0))
+        } else {
+            topAdView = i_2(this)
+            topAdView?.setAdUnitId(getResources().getString(R.string.ads_top_bannerid))
+            topAdContainer.visibility = View.GONE
+        }
+
+        // Same rule for the bottom banner, read from its own remote key.
+        val my_banner2 = remoteConfig.c("app_bottombanner_tag")
+        val onSuccess2 = my_banner2 == "come"
+        if (onSuccess2) {
+            bottomAdContainer.visibility = View.VISIBLE
+            val container2: FrameLayout = bottomAdContainer
+            container2.post(BannerLoader(this, 1))
+        } else {
+            bottomAdView = i_2(this)
+            bottomAdView?.setAdUnitId(getResources().getString(R.string.ads_bannerid))
+            bottomAdContainer.visibility = View.GONE
+        }
+
+        inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, n4_2.l.toFloat())
+        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, n4_2.l.toFloat())
+
+        searchButton.setOnClickListener(this)
+        pasteButton.setOnClickListener(this)
+        clearButton.setOnClickListener(this)
+        micButton.setOnClickListener(this)
+        headerHearingButton.setOnClickListener(this)
+        copyButton.setOnClickListener(this)
+        shareButton.setOnClickListener(this)
+        favoriteButton.setOnClickListener(this)
+        footerHearingButton.setOnClickListener(this)
+        swapButton.setOnClickListener(this)
+
+        // get instance of auto update
+        appUpdater = h_2(this)
+        val manager = (appUpdater.d as p6.e_2?)?.b()
+        manager?.addOnSuccessListener(w_2(AppUpdateCallback(appUpdater, 2), 26))
+
+        val appUpdateInfoTask = (appUpdater.d as p6.e_2?)?.b()
+        appUpdateInfoTask?.addOnFailureListener(e7.j_2(21))
+
+        //Ratings Dialouge
+        val rater = m9.b_2(this)
+        rater.b(2)
+        val raterContext = rater.a.applicationContext ?: rater.a
+        rater.b = l_2(t6.e_2(raterContext))
+        rater.c.r = true
+        Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.")
+        rater.c.s = j0_2.h
+        rater.c()
+
+        // Second rater. It is shown after at least 5 launches, then again after 5 more launches
+        // and 4 days, with FOUR as the rating threshold. The values are written straight into the
+        // "awesome_app_rate" preferences.
+        val rater2 = m9.b_2(this)
+        Log.v("awesome_app_rating", "Set minimum launch times to 5.")
+        val launchEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        launchEditor.putInt("minimum_launch_times", 5)
+        launchEditor.apply()
+        rater2.b(3)
+        Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.")
+        val showAgainEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        showAgainEditor.putInt("minimum_launch_times_to_show_again", 5)
+        showAgainEditor.apply()
+        Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.")
+        val daysEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        daysEditor.putInt("minimum_days_to_show_again", 4)
+        daysEditor.apply()
+        rater2.c.d = p9.b_2.FOUR
+        Log.d("awesome_app_rating", "Set rating threshold to 4.")
+        rater2.c.o = p9.a_2(resources.getString(R.string.email))
+        rater2.c()
+
+        //initiate AdMob UMP
+        var consentInstance = GoogleMobileAdsConsentManager.instance
+        if (consentInstance == null) {
+            synchronized(GoogleMobileAdsConsentManager.Companion) {
+                consentInstance = GoogleMobileAdsConsentManager.instance
+                if (consentInstance == null) {
+                    consentInstance = GoogleMobileAdsConsentManager(applicationContext)
+                    GoogleMobileAdsConsentManager.instance = consentInstance
+                }
+            }
+        }
+        consentManager = consentInstance!!
+        val updatePrivacyItem = f1.a_2(this, 29, privacyMenuItem)
+        val debugSettings: d0.f_2 = k_2(this).a()
+        val paramsBuilder = w6.e_2()
+        paramsBuilder.c = debugSettings
+        val requestParameters = w6.e_2(paramsBuilder)
+        val consentInformation: u0_2 = consentManager.consentInformation
+        val onConsentSuccess = f1.a_2(this, 28, updatePrivacyItem)
+        val onConsentFailure = w_2(updatePrivacyItem, 29)
+        // The consent update request is queued on the requester's executor. Both the success and
+        // failure callbacks carry updatePrivacyItem.
+        synchronized(consentInformation.d) {
+            consentInformation.f = true
+        }
+        consentInformation.h = requestParameters
+        val consentRequester: z1.m_2 = consentInformation.b
+        (consentRequester.e as Executor).execute(
+            i1_2(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
+        )
+        // The privacy options item is shown only when the consent status is REQUIRED. The menu may
+        // lack the item, hence the null check.
+        if (privacyMenuItem != null) {
+            privacyMenuItem.isVisible = consentManager.consentInformation.a() == w6.d_2.REQUIRED
+        }
+    }
+
+    /**
+     * Unregisters the update listener held in appUpdater.e, then shuts down speech and destroys
+     * any banner views, all before super.onDestroy.
+     */
+    override fun onDestroy() {
+        (appUpdater.d as p6.e_2?)?.c(appUpdater.e as r6.a_2)
+        stopSpeech()
+        bottomAdView?.a()
+        topAdView?.a()
+        super.onDestroy()
+    }
+
+    public override fun onPause() {
+        stopSpeech()
+        // Banner views are reached through null checks, so pause, resume and destroy skip any view
+        // that was never created.
+        bottomAdView?.c()
+        topAdView?.c()
+        super.onPause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        bottomAdView?.d()
+        topAdView?.d()
+    }
+
+    public override fun onStop() {
+        stopSpeech()
+        super.onStop()
+    }
+
+    /**
+     * Both engines are stopped and shut down on pause, stop and destroy. A shut-down TextToSpeech
+     * cannot speak again.
+     */
+    private fun stopSpeech() {
+        headerTextToSpeech?.stop()
+        headerTextToSpeech?.shutdown()
+
+        footerTextToSpeech?.stop()
+        footerTextToSpeech?.shutdown()
+    }
+
+    /**
+     * Ad counter kept in n4_2.i. Every call raises it by one until it reaches 8, where it drops
+     * back to 2. Starting at 2, calls see 2,3,4,5,6,7,8, so the interstitial comes up on every
+     * seventh call.
+     */
+    fun handleAdCounter() {
+        // At 8 the ad is shown only if a load has already finished. Otherwise a new load starts
+        // and this turn passes with no ad, since the counter is reset either way.
+        if (n4_2.i == 8) {
+            n4_2.i = 2
+            val ad = interstitialAd
+            if (ad != null) {
+                ad.c(this)
+            } else {
+                loadInterstitialAd()
+            }
+        } else if (n4_2.i == 7) {
+            // Loading one call early gives the ad time to arrive before the showing turn at 8.
+            n4_2.i++
+            loadInterstitialAd()
+        } else if (n4_2.i == 6) {
+            n4_2.i++
+            val inAppMessageAds: String = remoteConfig.c("inapp_ads")
+            if (inAppMessageAds == "on") {
+                firebaseAnalytics.logEvent("open_inapp", Bundle())
+            }
+        } else {
+            n4_2.i++
+        }
+    }
+
+    /**
+     * Translation runs on a new thread so the work stays off the main thread. The progress
+     * indicator is made visible before the thread starts.
+     */
+    fun translate(input: String) {
+        progressBar.setVisibility(View.VISIBLE)
+        val mythread = Thread(r0_2(input, 17, this))
+        mythread.start()
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+            if (id == R.id.btnSearch) {
+            // trim { it <= ' ' } strips spaces and control characters from both ends, so input
+            // that is only whitespace counts as empty and gets the enter_text message. The counter
+            // is advanced on every branch except when translate throws.
+            val value = inputEditText.getText().toString().trim { it <= ' ' }
+            if (value.isNotEmpty()) {
+                if (isNetworkConnected(this)) {
+                    try {
+                        translate(inputEditText.getText().toString().trim { it <= ' ' })
+                        handleAdCounter()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    m_2.f(
+                        view,
+                        resources.getString(R.string.check_internet_connection)
+                    ).g()
+                    handleAdCounter()
+                }
+            } else {
+                m_2.f(
+                    view,
+                    resources.getString(R.string.enter_text)
+                ).g()
+                handleAdCounter()
+            }
+        } else if (view.id == R.id.paste) {
+            try {
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                // With no clip, item is null and the input keeps its current text, which is then
+                // translated if it is not empty. Any exception in this block shows
+                // please_copy_text instead.
+                val item: ClipData.Item? = clipboard.primaryClip?.getItemAt(0)
+                if (item != null) {
+                    inputEditText.setText(item.text.toString())
+                }
+                val value = inputEditText.getText().toString().trim { it <= ' ' }
+                if (value.isNotEmpty()) {
+                    if (isNetworkConnected(this)) {
+                        try {
+                            translate(inputEditText.getText().toString().trim { it <= ' ' })
+                            handleAdCounter()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        m_2.f(
+                            inputEditText,
+                            resources.getString(R.string.check_internet_connection)
+                        ).g()
+                        handleAdCounter()
+                    }
+                } else {
+                    m_2.f(
+                        inputEditText,
+                        resources.getString(R.string.enter_text)
+                    ).g()
+                    handleAdCounter()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                m_2.f(
+                    inputEditText,
+                    resources.getString(R.string.please_copy_text)
+                ).g()
+                handleAdCounter()
+            }
+        } else if (view.id == R.id.clear) {
+            inputEditText.setText("")
+            outputText.setText("")
+            handleAdCounter()
+        } else if (view.id == R.id.mic){
+            inputEditText.setText("")
+            try {
+                startSpeechInput()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            handleAdCounter()
+        } else if (view.id == R.id.header_hearing){
+            // A new engine is built on each click, since stopSpeech may already have shut the
+            // previous one down.
+            headerTextToSpeech = TextToSpeech(this, SpeechInitListener(this, 1))
+            handleAdCounter()
+        } else if (view.id == R.id.copy){
+            if (outputText.text.toString().isNotEmpty()){
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val clip = ClipData.newPlainText("key", outputText.text.toString())
+                clipboard.setPrimaryClip(clip)
+                m_2.f(
+                    view,
+                    resources.getString(R.string.text_copied)
+                ).g()
+                handleAdCounter()
+            } else {
+                m_2.f(
+                    view,
+                    resources.getString(R.string.do_not_copy)
+                ).g()
+                handleAdCounter()
+            }
+        } else if (view.id == R.id.share){
+            // Sharing does not advance the ad counter.
+            val sendIntent = Intent(Intent.ACTION_SEND)
+            sendIntent.type = "text/plain"
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, this.resources.getString(R.string.share_translate))
+            sendIntent.putExtra(Intent.EXTRA_TEXT, outputText.text.toString())
+            startActivity(Intent.createChooser(sendIntent, this.resources.getString(R.string.app_name)))
+        } else if (view.id == R.id.favorite){
+            // Changes only rows already stored with exactly this input, this output and the
+            // current lan1/lan2 codes. No row is inserted here. An empty output only resets the
+            // icon to the border version.
+            adapter.open()
+
+            val originalRtl = outputText.text.toString().trim { it <= ' ' }
+            if (originalRtl.isNotEmpty()) {
+                adapter.database!!.execSQL("update translator set fav = ? where strlang1 = ? and strLang2 = ? and taglang1 = ? and taglang2 = ?",
+                    arrayOf("1",
+                        inputEditText.getText().toString().trim { it <= ' ' },
+                        originalRtl,
+                        settings.getString("lan1", "1"),
+                        settings.getString("lan2", "1")
+                    )
+                )
+                favoriteButton.setImageResource(R.drawable.ic_favorite_black_36dp)
+
+                m_2.f(
+                    view,
+                    resources.getString(R.string.add_favorite_success)
+                ).g()
+                handleAdCounter()
+            } else {
+                favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_36dp)
+                m_2.f(
+                    view,
+                    resources.getString(R.string.not_favorite_success)
+                ).g()
+                handleAdCounter()
+            }
+        }  else if (view.id == R.id.footer_hearing){
+            footerTextToSpeech = TextToSpeech(this, SpeechInitListener(this, 0))
+            handleAdCounter()
+        }else if (view.id == R.id.btnSwap) {
+            val anim: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate)
+            swapButton.startAnimation(anim)
+            val prefsEditor: SharedPreferences.Editor = settings.edit()
+
+            // Swap by concatenation. With str1 "Malayalam" and str2 "English", saved1 is
+            // "MalayalamEnglish" (16 chars). Cutting 16 − 7 = 9 chars gives "Malayalam", the rest
+            // is "English", and the two are written back crossed over. The same split is repeated
+            // for the recognizer locales and the translation codes, so all three pairs stay
+            // swapped together.
+            val saved1: String = settings.getString("str1", "1") + settings.getString("str2", "1")
+            val str1: String = saved1.substring(0, saved1.length - settings.getString("str2", "1")!!.length)
+            val str2: String= saved1.substring(str1.length)
+            prefsEditor.putString("str1", str2)
+            prefsEditor.putString("str2", str1)
+            prefsEditor.apply()
+            // apply() updates the in-memory preferences at once, so these reads already return the
+            // swapped names before the write reaches disk.
+            lang1Text.setText(settings.getString("str1", "1"))
+            headerSpinner.setText(settings.getString("str1", "1"))
+
+            lang2Text.setText(settings.getString("str2", "1"))
+            footerSpinner.setText(settings.getString("str2", "1"))
+
+            val speaklang1: String = settings.getString("speaklan1", "1") + settings.getString("speaklan2", "1")
+            val speakstr1: String = speaklang1.substring(0, speaklang1.length - settings.getString("speaklan2", "1")!!.length)
+            val speakstr2: String = speaklang1.substring(speakstr1.length)
+            prefsEditor.putString("speaklan1", speakstr2)
+            prefsEditor.putString("speaklan2", speakstr1)
+            prefsEditor.apply()
+
+            val saved: String = settings.getString("lan1", "1") + settings.getString("lan2", "1")
+            val s: String = saved.substring(0, saved.length - settings.getString("lan2", "1")!!.length)
+            val language_2: String = saved.substring(s.length)
+            prefsEditor.putString("lan1", language_2)
+            prefsEditor.putString("lan2", s)
+            prefsEditor.apply()
+
+            // After a swap the current input is translated again in the new direction. This path
+            // shows Toasts instead of snackbars and does not advance the ad counter.
+            val value = inputEditText.getText().toString().trim { it <= ' ' }
+            if (value.isNotEmpty()) {
+                if (isNetworkConnected(this)) {
+                    try {
+                        translate(inputEditText.getText().toString().trim { it <= ' ' })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    Toast.makeText(
+                        this,
+                        resources.getString(R.string.check_internet_connection),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            } else {
+                Toast.makeText(this, resources.getString(R.string.enter_text), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Handles only the startActivityForResult fallback, which is why the request code is
+        // checked. The first entry of EXTRA_RESULTS is taken as the recognized text.
+        if (requestCode == SPEECH_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            val spokenText =
+                data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (spokenText != null) {
+                inputEditText.setText(spokenText[0])
+            } else {
+                Toast.makeText(
+                    this,
+                    resources.getString(R.string.please_speak_again),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    // start speech recognition in the first language, falling back to startActivityForResult
+    fun startSpeechInput() {
+        var intent : Intent
+        try {
+            intent = Intent(
+                RecognizerIntent.ACTION_RECOGNIZE_SPEECH
+            )
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            // The recognizer locale comes from speaklan1 ("ml-IN" by default), so speech input
+            // follows the source side after a swap.
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, settings.getString("speaklan1", "1"))
+            intent.putExtra(
+                RecognizerIntent.EXTRA_PROMPT,
+                getString(R.string.speech_prompt)
+            )
+            speechLauncher.launch(intent)
+        } catch (exception: Exception) {
+            // If launching through speechLauncher throws, the same intent is rebuilt and sent with
+            // startActivityForResult. A device with no recognizer ends in the speech_not_supported
+            // toast.
+            intent = Intent(
+                RecognizerIntent.ACTION_RECOGNIZE_SPEECH
+            )
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, settings.getString("speaklan1", "1"))
+            intent.putExtra(
+                RecognizerIntent.EXTRA_PROMPT,
+                getString(R.string.speech_prompt)
+            )
+            try {
+                startActivityForResult(intent, SPEECH_REQUEST_CODE)
+            } catch (a: ActivityNotFoundException) {
+                Toast.makeText(this, getString(R.string.speech_not_supported), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+    }
+
+    /**
+     * Writes the Malayalam to English defaults for all three pairs only while firstRun is true,
+     * then clears the flag. The pairs are translation codes lan1/lan2, recognizer locales
+     * speaklan1/speaklan2 and display names str1/str2. Once the flag is false, existing choices
+     * are never overwritten here.
+     */
+    fun initDefaultLanguages() {
+        val firstPref = getSharedPreferences("firstRun", MODE_PRIVATE)
+        val prefsEditor = firstPref.edit()
+        val isFirstRun = firstPref.getBoolean("firstRun", true)
+
+        if (isFirstRun) {
+            //init default settings
+            val prefs = settings.edit()
+            prefs.putString("lan1", "ml")
+            prefs.putString("lan2", "en")
+            prefs.putString("speaklan1", "ml-IN")
+            prefs.putString("speaklan2","en")
+            prefs.putString("str1", "Malayalam")
+            prefs.putString("str2", "English")
+            prefs.apply()
+
+            prefsEditor.putBoolean("firstRun", false)
+            prefsEditor.apply()
+        }
+    }
+
+    //network connectivity
+    fun isNetworkConnected(context: Context): Boolean {
+        val cm = context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        // activeNetworkInfo is null when there is no default network. A non-null network must also
+        // report that it is connected.
+        return cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
+    }
+
+    //load InterstitialAd
+    fun loadInterstitialAd() {
+        a_2.a(
+            this,
+            getResources().getString(R.string.ads_interid),
+            f_2(g9.c_2(24)),  InterstitialLoadCallback(this, 3)
+        )
+    }
+
+    fun showExitDialog() {
+        // Banners are made INVISIBLE, not GONE, while the exit dialog is up, so they keep their
+        // layout space.
+        bottomAdContainer.visibility = View.INVISIBLE
+        topAdContainer.visibility = View.INVISIBLE
+        val builder = u5.b_2(this, R.style.AlertDialog)
+        val exitMessage = resources.getString(R.string.want_exit)
+        val params = builder.a
+        params.e = exitMessage
+        val inflater = layoutInflater
+        val view: View = inflater.inflate(R.layout.dialog_old_layout, null)
+        params.r = view
+        params.n = false
+
+        // native ad shown inside the dialog
+        val nativeAdUnitId = this.resources.getString(R.string.admob_native)
+        // Native ad for the dialog. A failure to attach the listener is only logged. A failure to
+        // build the loader falls back to one built from n2_2(o2_2()), so the load call below still
+        // runs.
+        val clientApi = o_2.f.b
+        val adLoaderBuilder = j_2(clientApi, this, nativeAdUnitId, gl()).d(this, false) as e0_2
+        val nativeAdListener = f1.a_2(view, 0, this)
+        try {
+            adLoaderBuilder.t0(fi(nativeAdListener, 1))
+        } catch (e: RemoteException) {
+            g0_2.k("Failed to add google native ad listener", e)
+        }
+        val adLoader: e_2 = try {
+            e_2(this, adLoaderBuilder.k())
+        } catch (e: RemoteException) {
+            g0_2.h("Failed to build AdLoader.", e)
+            e_2(this, n2_2(o2_2()))
+        }
+        adLoader.a(f_2(g9.c_2(24)))
+
+        params.j = resources.getString(R.string.cancel)
+        params.k = ExitDialogListener(this, 0)
+        builder.i(
+            resources.getString(R.string.exit),
+            ExitDialogListener(this, 1)
+        )
+        builder.a()
+        builder.a().show()
+    }
+}
