@@ -62,8 +62,8 @@ import inject.Factory;
 import inject.NodeSourceProvider;
 import jobs.IndexedTask;
 import payload.Payload;
-import playservices.ServicesRepairableException;
-import playservices.ServicesUnavailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import ranking.ClosestFinder;
 import rpc.AttributeSet;
 import rpc.CallStatus;
@@ -309,7 +309,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                 // AdvertisingIdClient blocks and refuses the main thread, so this method must run
                 // off it; failures are logged and the request is built without an ID.
                 deviceid = AdvertisingIdClient.getAdvertisingIdInfo(consentinfo.context).getId();
-            } catch (IOException | ServicesUnavailableException | ServicesRepairableException e) {
+            } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 Log.d("UserMessagingPlatform", "Failed to get ad id.", e);
                 deviceid = null;
             }

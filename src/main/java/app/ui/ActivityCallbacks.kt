@@ -11,7 +11,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity
  * One callback serves two hosts. onActivityResult needs a MainActivity and b() needs a
  * TextSmsActivity; any other host fails the cast.
  */
-class ActivityCallbacks(val host: f.p_2) : ActivityResultCallback<ActivityResult>, t1.j_2
+class ActivityCallbacks(val host: androidx.appcompat.app.AppCompatActivity) : ActivityResultCallback<ActivityResult>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 {
     override fun onActivityResult(result: ActivityResult) {
         val activity = host as MainActivity
@@ -22,13 +22,13 @@ class ActivityCallbacks(val host: f.p_2) : ActivityResultCallback<ActivityResult
             // This also covers a result with no data intent.
             if (spokenResults != null) {
                 // Recognizer results come best match first, so only the top guess fills the input.
-                activity.edit_Input.setText(spokenResults[0])
+                activity.inputEditText.setText(spokenResults[0])
             }
         }
     }
 
     // Empties the list and loads it again.
-    override fun b() {
+    override fun onRefresh() {
         val host = this.host as TextSmsActivity
 
         @Suppress("UNCHECKED_CAST")

@@ -12,25 +12,25 @@ import calvora.malayalamtoenglishtranslator.TranslateActivity;
  * Content callback for an interstitial; kind decides which activity's interstitialAd field it
  * resets.
  */
-public final class AdEventListener extends com.bumptech.glide.c_2 {
+public final class AdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
     // Selects which activity type the owner is.
     public final int kind;
-    public final compat.CompatActivity owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     /**
      * kind 0 expects a FavoriteActivity, 1 a FirstActivity, 2 a HistoryActivity, 3 a MainActivity,
      * and any other value a TranslateActivity. A mismatched owner fails the cast.
      */
-    public AdEventListener(compat.CompatActivity owner, int kind) {
+    public AdEventListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override // com.bumptech.glide.c_2
-    public final void B() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
-        compat.CompatActivity owner = this.owner;
+        androidx.appcompat.app.AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0:
                 ((FavoriteActivity) owner).interstitialAd = null;
@@ -51,9 +51,9 @@ public final class AdEventListener extends com.bumptech.glide.c_2 {
     }
 
     @Override // com.bumptech.glide.c_2
-    public final void C(ads.AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         int kind = this.kind;
-        compat.CompatActivity owner = this.owner;
+        androidx.appcompat.app.AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0:
                 ((FavoriteActivity) owner).interstitialAd = null;
@@ -74,7 +74,7 @@ public final class AdEventListener extends com.bumptech.glide.c_2 {
     }
 
     @Override // com.bumptech.glide.c_2
-    public final void D() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 Log.d("TAG", "The ad was shown.");

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
 import calvora.malayalamtoenglishtranslator.FirstActivity;
 import calvora.malayalamtoenglishtranslator.HistoryActivity;
@@ -9,12 +13,12 @@ import calvora.malayalamtoenglishtranslator.TranslateActivity;
 /**
  * Load callback for an interstitial; kind uses the same activity mapping as AdEventListener.
  */
-public final class AdLoadCallback extends interstitial.InterstitialLoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     // Selects which activity type the owner is.
     public final int kind;
-    public final compat.CompatActivity owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public AdLoadCallback(compat.CompatActivity owner, int kind) {
+    public AdLoadCallback(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -24,44 +28,44 @@ public final class AdLoadCallback extends interstitial.InterstitialLoadCallback 
      * Stores the loaded ad on the owner and attaches a content callback with the matching kind, so
      * later resets reach the same field.
      */
-    public final void bindBanner(interstitial.InterstitialAd ad) {
+    public final void bindBanner(InterstitialAd ad) {
         int kind = this.kind;
-        compat.CompatActivity owner = this.owner;
+        androidx.appcompat.app.AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0:
                 FavoriteActivity favoriteActivity = (FavoriteActivity) owner;
                 favoriteActivity.interstitialAd = ad;
-                ad.setContentCallback(new AdEventListener(favoriteActivity, 0));
+                ad.setFullScreenContentCallback(new AdEventListener(favoriteActivity, 0));
                 break;
             case 1:
                 FirstActivity firstActivity = (FirstActivity) owner;
                 firstActivity.interstitialAd = ad;
-                ad.setContentCallback(new AdEventListener(firstActivity, 1));
+                ad.setFullScreenContentCallback(new AdEventListener(firstActivity, 1));
                 break;
             case 2:
                 HistoryActivity historyActivity = (HistoryActivity) owner;
                 historyActivity.interstitialAd = ad;
-                ad.setContentCallback(new AdEventListener(historyActivity, 2));
+                ad.setFullScreenContentCallback(new AdEventListener(historyActivity, 2));
                 break;
             case 3:
                 MainActivity mainActivity = (MainActivity) owner;
                 mainActivity.interstitialAd = ad;
-                ad.setContentCallback(new AdEventListener(mainActivity, 3));
+                ad.setFullScreenContentCallback(new AdEventListener(mainActivity, 3));
                 break;
             default:
                 TranslateActivity translateActivity = (TranslateActivity) owner;
                 translateActivity.interstitialAd = ad;
                 // Any kind above 3 lands here and is passed on as 4, which AdEventListener also
                 // maps to TranslateActivity.
-                ad.setContentCallback(new AdEventListener(translateActivity, 4));
+                ad.setFullScreenContentCallback(new AdEventListener(translateActivity, 4));
                 break;
         }
     }
 
     @Override
-    public final void onAdFailedToLoad(ads.LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int kind = this.kind;
-        compat.CompatActivity owner = this.owner;
+        androidx.appcompat.app.AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0:
                 ((FavoriteActivity) owner).interstitialAd = null;
@@ -85,19 +89,19 @@ public final class AdLoadCallback extends interstitial.InterstitialLoadCallback 
     public final void onAdLoaded(Object obj) {
         switch (this.kind) {
             case 0:
-                bindBanner((interstitial.InterstitialAd) obj);
+                bindBanner((InterstitialAd) obj);
                 break;
             case 1:
-                bindBanner((interstitial.InterstitialAd) obj);
+                bindBanner((InterstitialAd) obj);
                 break;
             case 2:
-                bindBanner((interstitial.InterstitialAd) obj);
+                bindBanner((InterstitialAd) obj);
                 break;
             case 3:
-                bindBanner((interstitial.InterstitialAd) obj);
+                bindBanner((InterstitialAd) obj);
                 break;
             default:
-                bindBanner((interstitial.InterstitialAd) obj);
+                bindBanner((InterstitialAd) obj);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Concrete subclass with no members; all behaviour comes from AdEventListener.
  */
-public final class AdSupportApp extends AdEventListener {}
+public final class AdSupportApp extends AdListener {}

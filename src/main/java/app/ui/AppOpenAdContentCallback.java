@@ -2,14 +2,14 @@ package app.ui;
 
 import android.app.Activity;
 
-import ads.AdFailure;
-import com.bumptech.glide.SharedBase;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import listeners.AdShowListener;
 
 /**
  * Resets the manager when a shown app open ad closes or fails, then requests the next one.
  */
-public final class AppOpenAdContentCallback extends SharedBase {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdShowListener listener;
     public final Activity activity;
@@ -31,7 +31,7 @@ public final class AppOpenAdContentCallback extends SharedBase {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdFailure adFailure) {
+    public final void onAdFailedToShowFullScreenContent(AdError adFailure) {
         // Same reset as on dismissal, so a failed ad is not offered again.
         this.manager.appOpenAd = null;
         this.manager.isShowing = false;

@@ -1,16 +1,15 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.LoadedAppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import ads.LoadFailure;
-import callbacks.LoadCallbackBase;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stores the result of an app open ad request on the manager.
  */
-public final class AppOpenAdLoadCallback extends LoadCallbackBase {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -19,14 +18,14 @@ public final class AppOpenAdLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFailure loadFailure) {
+    public final void onAdFailedToLoad(LoadAdError loadFailure) {
         // Clearing the flag lets the next loadAd call try again.
         this.manager.isLoading = false;
     }
 
     @Override
     public final void onAdLoaded(Object ad) {
-        LoadedAppOpenAd loadedAd = (LoadedAppOpenAd) ad;
+        AppOpenAd loadedAd = (AppOpenAd) ad;
         this.manager.appOpenAd = loadedAd;
         this.manager.isLoading = false;
         // The load time starts the age limit that isAdAvailable checks.

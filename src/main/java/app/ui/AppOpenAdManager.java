@@ -2,18 +2,18 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.bumptech.glide.SharedBase;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AdConfigFlags;
 import com.google.android.gms.internal.ads.AdExecutors;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.FeatureSwitches;
-import com.google.android.gms.internal.ads.LoadedAppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import adclient.ClientSettings;
 import ads.LoadRequest;
-import builders.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import tasks.DeferredLoad;
 import calvora.malayalamtoenglishtranslator.R;
 
@@ -21,7 +21,7 @@ import calvora.malayalamtoenglishtranslator.R;
  * Holds at most one app open ad with its load time, and runs one request at a time.
  */
 public final class AppOpenAdManager {
-    public LoadedAppOpenAd appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTime;
@@ -42,13 +42,13 @@ public final class AppOpenAdManager {
         }
         // Set before the request starts; the load callback clears it on success or failure.
         this.isLoading = true;
-        RequestBuilder builder = new RequestBuilder(24);
+        AdRequest.Builder builder = new AdRequest.Builder();
         LoadRequest request = new LoadRequest(builder);
         String string = activity.getResources().getString(R.string.admob_appopen);
         AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(this);
-        SharedBase.checkNotNull(string, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(string, "adUnitId cannot be null.");
         // Must run on the main thread; the check fails otherwise.
-        SharedBase.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdConfigFlags.init(activity);
         // When both switches are on, loading moves to a background executor. Otherwise it starts
         // on this thread.

@@ -8,12 +8,13 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import ads.BannerSize;
-import ads.BannerView;
-import ads.BaseBannerView;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import ads.LoadRequest;
-import builders.RequestBuilder;
-import config.RemoteConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import strings.StringMatch;
 import calvora.malayalamtoenglishtranslator.MainActivity;
 import calvora.malayalamtoenglishtranslator.R;
@@ -33,15 +34,15 @@ public final class BannerAdLoader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BannerSize adSize;
+        AdSize adSize;
         LoadRequest request;
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Every run creates a fresh banner view and replaces the one held before.
-                mainActivity.topAdView = new BannerView(mainActivity);
-                BannerView bannerView = mainActivity.topAdView;
+                mainActivity.topAdView = new AdView(mainActivity);
+                AdView bannerView = mainActivity.topAdView;
                 bannerView.setAdUnitId(mainActivity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup viewGroup = mainActivity.topAdContainer;
                 // Clearing first keeps exactly one banner in the container when this runs again.
@@ -62,7 +63,7 @@ public final class BannerAdLoader implements Runnable {
                     // The adaptive size takes a width in dp, which is pixels divided by density.
                     // For example, 1080 px at density 2.625 gives 411 dp, and the cast drops the
                     // fraction.
-                    adSize = BannerSize.adaptiveSize(mainActivity, (int) (width / mainActivity.getResources().getDisplayMetrics().density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, (int) (width / mainActivity.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay = mainActivity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -75,11 +76,11 @@ public final class BannerAdLoader implements Runnable {
                     if (width2 == 0.0f) {
                         width2 = displayMetrics.widthPixels;
                     }
-                    adSize = BannerSize.adaptiveSize(mainActivity, (int) (width2 / f));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, (int) (width2 / f));
                 }
-                BaseBannerView bannerView2 = mainActivity.topAdView;
+                BaseAdView bannerView2 = mainActivity.topAdView;
                 bannerView2.setAdSize(adSize);
-                RemoteConfig config = mainActivity.remoteConfig;
+                FirebaseRemoteConfig config = mainActivity.remoteConfig;
                 // The collapsible extra is added only when the remote value matches "come".
                 // Otherwise a plain request is sent.
                 if (StringMatch.isSame(config.getString("app_topbanner_tapdown_tag"), "come")) {
@@ -87,14 +88,14 @@ public final class BannerAdLoader implements Runnable {
                     // The extra names the edge the banner collapses toward, matching the
                     // container's position.
                     bundle.putString("collapsible", "top");
-                    RequestBuilder builder = new RequestBuilder(24);
-                    builder.putExtras(bundle);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                     request = new LoadRequest(builder);
                 } else {
-                    RequestBuilder builder2 = new RequestBuilder(24);
+                    AdRequest.Builder builder2 = new AdRequest.Builder();
                     request = new LoadRequest(builder2);
                 }
-                BaseBannerView bannerView3 = mainActivity.topAdView;
+                BaseAdView bannerView3 = mainActivity.topAdView;
                 bannerView3.loadAd(request);
                 return;
             // Mirrors type 0 for the bottom container, with its own ad unit and the config key
@@ -102,8 +103,8 @@ public final class BannerAdLoader implements Runnable {
             default:
                 MainActivity mainActivity2 = this.activity;
                 int defaultValue2 = MainActivity.DEFAULT_VALUE;
-                mainActivity2.bottomAdView = new BannerView(mainActivity2);
-                BannerView bannerView4 = mainActivity2.bottomAdView;
+                mainActivity2.bottomAdView = new AdView(mainActivity2);
+                AdView bannerView4 = mainActivity2.bottomAdView;
                 bannerView4.setAdUnitId(mainActivity2.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup5 = mainActivity2.bottomAdContainer;
                 viewGroup5.removeAllViews();
@@ -117,7 +118,7 @@ public final class BannerAdLoader implements Runnable {
                     if (width3 == 0.0f) {
                         width3 = bounds2.width();
                     }
-                    adSize = BannerSize.adaptiveSize(mainActivity2, (int) (width3 / mainActivity2.getResources().getDisplayMetrics().density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity2, (int) (width3 / mainActivity2.getResources().getDisplayMetrics().density));
                 } else {
                     Display defaultDisplay2 = mainActivity2.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -128,22 +129,22 @@ public final class BannerAdLoader implements Runnable {
                     if (width4 == 0.0f) {
                         width4 = displayMetrics2.widthPixels;
                     }
-                    adSize = BannerSize.adaptiveSize(mainActivity2, (int) (width4 / f10));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity2, (int) (width4 / f10));
                 }
-                BaseBannerView bannerView5 = mainActivity2.bottomAdView;
+                BaseAdView bannerView5 = mainActivity2.bottomAdView;
                 bannerView5.setAdSize(adSize);
-                RemoteConfig config2 = mainActivity2.remoteConfig;
+                FirebaseRemoteConfig config2 = mainActivity2.remoteConfig;
                 if (StringMatch.isSame(config2.getString("app_bottombanner_tapdown_tag"), "come")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("collapsible", "bottom");
-                    RequestBuilder builder3 = new RequestBuilder(24);
-                    builder3.putExtras(bundle2);
+                    AdRequest.Builder builder3 = new AdRequest.Builder();
+                    builder3.addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
                     request = new LoadRequest(builder3);
                 } else {
-                    RequestBuilder builder4 = new RequestBuilder(24);
+                    AdRequest.Builder builder4 = new AdRequest.Builder();
                     request = new LoadRequest(builder4);
                 }
-                BaseBannerView bannerView6 = mainActivity2.bottomAdView;
+                BaseAdView bannerView6 = mainActivity2.bottomAdView;
                 bannerView6.loadAd(request);
                 return;
         }

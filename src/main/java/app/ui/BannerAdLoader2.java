@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import ads.AdLoadRequest;
-import ads.AdSizeSpec;
-import ads.AdViewBase;
-import ads.BannerAdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 import checks.Checks;
-import remoteconfig.RemoteConfig;
-import requests.RequestBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import strings.StringMatch;
 
 import calvora.malayalamtoenglishtranslator.R;
@@ -32,13 +32,13 @@ public final class BannerAdLoader2 implements Runnable {
 
     @Override
     public final void run() {
-        AdSizeSpec adSize;
+        AdSize adSize;
         switch (this.kind) {
             case 0:
                 int defaultCode = TranslateActivity.DEFAULT_CODE;
                 Checks.checkParameter(this.activity, "this$0");
                 TranslateActivity translateActivity = this.activity;
-                BannerAdView topBanner = new BannerAdView(translateActivity);
+                AdView topBanner = new AdView(translateActivity);
                 translateActivity.topBannerAd = topBanner;
                 topBanner.setAdUnitId(translateActivity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup viewGroup = this.activity.ad_top_view_container;
@@ -65,7 +65,7 @@ public final class BannerAdLoader2 implements Runnable {
                                 // 392 dp.
                                 float containerWidth = (float) view.getWidth();
                                 // A container that is not laid out yet falls back to the window width
-                                adSize = AdSizeSpec.forWidth(translateActivity2, (int) ((containerWidth == 0.0f ? bounds.width() : containerWidth) / translateActivity2.getResources().getDisplayMetrics().density));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity2, (int) ((containerWidth == 0.0f ? bounds.width() : containerWidth) / translateActivity2.getResources().getDisplayMetrics().density));
                             } else {
                                 Checks.throwUninitialized("ad_top_view_container");
                                 throw null;
@@ -78,33 +78,33 @@ public final class BannerAdLoader2 implements Runnable {
                             View view2 = this.activity.ad_top_view_container;
                             if (view2 != null) {
                                 float containerWidth2 = (float) view2.getWidth();
-                                adSize = AdSizeSpec.forWidth(translateActivity2, (int) ((containerWidth2 == 0.0f ? displayMetrics.widthPixels : containerWidth2) / density));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity2, (int) ((containerWidth2 == 0.0f ? displayMetrics.widthPixels : containerWidth2) / density));
                             } else {
                                 Checks.throwUninitialized("ad_top_view_container");
                                 throw null;
                             }
                         }
-                        AdViewBase topBannerView = this.activity.topBannerAd;
+                        BaseAdView topBannerView = this.activity.topBannerAd;
                         Checks.checkNotNull(topBannerView);
                         // The size is set before any request is built or loaded, so the load
                         // carries it.
                         topBannerView.setAdSize(adSize);
-                        RemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
+                        FirebaseRemoteConfig remoteConfig = this.activity.firebaseRemoteConfig;
                         if (remoteConfig != null) {
-                            AdLoadRequest topRequest;
+                            AdRequest topRequest;
                             // Only the exact remote value "come" adds the collapsible extra,
                             // anchored to the top. Any other value, including an empty one, sends
                             // a plain request.
                             if (StringMatch.equalsText(remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                                 Bundle topExtras = new Bundle();
                                 topExtras.putString("collapsible", "top");
-                                RequestBuilder topBuilder = new RequestBuilder(24);
-                                topBuilder.addExtrasBundle(topExtras);
-                                topRequest = new AdLoadRequest(topBuilder);
+                                AdRequest.Builder topBuilder = new AdRequest.Builder();
+                                topBuilder.addNetworkExtrasBundle(AdMobAdapter.class, topExtras);
+                                topRequest = topBuilder.build();
                             } else {
-                                topRequest = new AdLoadRequest(new RequestBuilder(24));
+                                topRequest = new AdRequest.Builder().build();
                             }
-                            AdViewBase topBannerView2 = this.activity.topBannerAd;
+                            BaseAdView topBannerView2 = this.activity.topBannerAd;
                             Checks.checkNotNull(topBannerView2);
                             topBannerView2.loadAd(topRequest);
                             return;
@@ -125,7 +125,7 @@ public final class BannerAdLoader2 implements Runnable {
                 int defaultCode2 = TranslateActivity.DEFAULT_CODE;
                 Checks.checkParameter(this.activity, "this$0");
                 TranslateActivity translateActivity3 = this.activity;
-                BannerAdView bottomBanner = new BannerAdView(translateActivity3);
+                AdView bottomBanner = new AdView(translateActivity3);
                 translateActivity3.bottomBannerAd = bottomBanner;
                 bottomBanner.setAdUnitId(translateActivity3.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup3 = this.activity.adContainerView;
@@ -143,7 +143,7 @@ public final class BannerAdLoader2 implements Runnable {
                             View view3 = this.activity.adContainerView;
                             if (view3 != null) {
                                 float containerWidth3 = (float) view3.getWidth();
-                                adSize = AdSizeSpec.forWidth(translateActivity4, (int) ((containerWidth3 == 0.0f ? bounds2.width() : containerWidth3) / translateActivity4.getResources().getDisplayMetrics().density));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity4, (int) ((containerWidth3 == 0.0f ? bounds2.width() : containerWidth3) / translateActivity4.getResources().getDisplayMetrics().density));
                             } else {
                                 Checks.throwUninitialized("adContainerView");
                                 throw null;
@@ -156,30 +156,30 @@ public final class BannerAdLoader2 implements Runnable {
                             View view4 = this.activity.adContainerView;
                             if (view4 != null) {
                                 float containerWidth4 = (float) view4.getWidth();
-                                adSize = AdSizeSpec.forWidth(translateActivity4, (int) ((containerWidth4 == 0.0f ? displayMetrics2.widthPixels : containerWidth4) / density2));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity4, (int) ((containerWidth4 == 0.0f ? displayMetrics2.widthPixels : containerWidth4) / density2));
                             } else {
                                 Checks.throwUninitialized("adContainerView");
                                 throw null;
                             }
                         }
-                        AdViewBase bottomBannerView = this.activity.bottomBannerAd;
+                        BaseAdView bottomBannerView = this.activity.bottomBannerAd;
                         Checks.checkNotNull(bottomBannerView);
                         bottomBannerView.setAdSize(adSize);
-                        RemoteConfig remoteConfig2 = this.activity.firebaseRemoteConfig;
+                        FirebaseRemoteConfig remoteConfig2 = this.activity.firebaseRemoteConfig;
                         if (remoteConfig2 != null) {
-                            AdLoadRequest bottomRequest;
+                            AdRequest bottomRequest;
                             // Only the exact value "come" for the bottom key makes this banner
                             // collapsible.
                             if (StringMatch.equalsText(remoteConfig2.getString("app_bottombanner_tapdown_tag"), "come")) {
                                 Bundle bottomExtras = new Bundle();
                                 bottomExtras.putString("collapsible", "bottom");
-                                RequestBuilder bottomBuilder = new RequestBuilder(24);
-                                bottomBuilder.addExtrasBundle(bottomExtras);
-                                bottomRequest = new AdLoadRequest(bottomBuilder);
+                                AdRequest.Builder bottomBuilder = new AdRequest.Builder();
+                                bottomBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bottomExtras);
+                                bottomRequest = bottomBuilder.build();
                             } else {
-                                bottomRequest = new AdLoadRequest(new RequestBuilder(24));
+                                bottomRequest = new AdRequest.Builder().build();
                             }
-                            AdViewBase bottomBannerView2 = this.activity.bottomBannerAd;
+                            BaseAdView bottomBannerView2 = this.activity.bottomBannerAd;
                             Checks.checkNotNull(bottomBannerView2);
                             bottomBannerView2.loadAd(bottomRequest);
                             return;

@@ -57,7 +57,7 @@ public final class BannerLoader implements Runnable {
             case 2: {
                 int i = FavoriteActivity.zero;
                 nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
-                (activity.topBannerAd = new ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                (activity.topBannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup viewGroup = activity.adTopViewContainer;
                 if (viewGroup != null) {
                     // Clearing first keeps exactly one banner in the container when this runs
@@ -74,7 +74,7 @@ public final class BannerLoader implements Runnable {
                     nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
                     throw null;
                 }
-                ads.AdSize adSize;
+                com.google.android.gms.ads.AdSize adSize;
                 // getCurrentWindowMetrics exists only from API 30; older devices read the default
                 // display instead.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -91,7 +91,7 @@ public final class BannerLoader implements Runnable {
                     float width = container.getWidth();
                     // The width is turned into dp and truncated. For example, 1080 px at density
                     // 2.75 gives 392.
-                    adSize = ads.AdSize.adaptiveSize(activity,
+                    adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) (((width == 0.0F ? 1 : zero) != 0 ? bounds.width() : width)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -107,31 +107,31 @@ public final class BannerLoader implements Runnable {
                     float width = container.getWidth();
                     // This is the same conversion, using the display's own metrics for both the
                     // fallback width and the density.
-                    adSize = ads.AdSize.adaptiveSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
+                    adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
                 }
-                ads.BaseAdView bannerAd2 = activity.topBannerAd;
+                com.google.android.gms.ads.BaseAdView bannerAd2 = activity.topBannerAd;
                 nullcheck.NullChecks.checkNotNull(bannerAd2);
                 // The size has to be set on the view before loadAd is called.
                 bannerAd2.setAdSize(adSize);
-                remoteconfig.RemoteConfig remoteConfig = activity.firebaseRemoteConfig;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
                     nullcheck.NullChecks.throwUninitialized("firebaseRemoteConfig");
                     throw null;
                 }
-                ads.AdRequest adRequest;
+                com.google.android.gms.ads.AdRequest adRequest;
                 // The banner is requested as collapsible from the top only when this remote config
                 // value is exactly "come". Any other value gives a plain request.
-                if (text.Texts.areEqual(remoteConfig.getString("app_list_topbanner_tapdown_tag"), "come")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(remoteConfig.getString("app_list_topbanner_tapdown_tag"), "come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    builder.RequestBuilder requestBuilder = new builder.RequestBuilder(24);
-                    requestBuilder.addExtras(bundle);
-                    adRequest = new ads.AdRequest(requestBuilder);
+                    com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    requestBuilder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, bundle);
+                    adRequest = requestBuilder.build();
                 } else {
-                    builder.RequestBuilder requestBuilder = new builder.RequestBuilder(24);
-                    adRequest = new ads.AdRequest(requestBuilder);
+                    com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    adRequest = requestBuilder.build();
                 }
-                ads.BaseAdView bannerAd3 = activity.topBannerAd;
+                com.google.android.gms.ads.BaseAdView bannerAd3 = activity.topBannerAd;
                 nullcheck.NullChecks.checkNotNull(bannerAd3);
                 // The request loads into the same view that was added to the container above.
                 bannerAd3.loadAd(adRequest);
@@ -140,7 +140,7 @@ public final class BannerLoader implements Runnable {
             case 3: {
                 int i2 = FavoriteActivity.zero;
                 nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
-                (activity.bannerAd = new ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                (activity.bannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup3 = activity.adContainerView;
                 if (viewGroup3 != null) {
                     viewGroup3.removeAllViews();
@@ -155,7 +155,7 @@ public final class BannerLoader implements Runnable {
                     nullcheck.NullChecks.throwUninitialized("adContainerView");
                     throw null;
                 }
-                ads.AdSize adSize;
+                com.google.android.gms.ads.AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     nullcheck.NullChecks.checkExpressionNotNull(currentWindowMetrics, "getCurrentWindowMetrics(...)");
@@ -167,7 +167,7 @@ public final class BannerLoader implements Runnable {
                         throw null;
                     }
                     float width = container.getWidth();
-                    adSize = ads.AdSize.adaptiveSize(activity,
+                    adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) (((width == 0.0F ? 1 : zero) != 0 ? bounds.width() : width)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -181,29 +181,29 @@ public final class BannerLoader implements Runnable {
                         throw null;
                     }
                     float width = container.getWidth();
-                    adSize = ads.AdSize.adaptiveSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
+                    adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
                 }
-                ads.BaseAdView bannerAd6 = activity.bannerAd;
+                com.google.android.gms.ads.BaseAdView bannerAd6 = activity.bannerAd;
                 nullcheck.NullChecks.checkNotNull(bannerAd6);
                 bannerAd6.setAdSize(adSize);
-                remoteconfig.RemoteConfig remoteConfig2 = activity.firebaseRemoteConfig;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig2 = activity.firebaseRemoteConfig;
                 if (remoteConfig2 == null) {
                     nullcheck.NullChecks.throwUninitialized("firebaseRemoteConfig");
                     throw null;
                 }
-                ads.AdRequest adRequest;
+                com.google.android.gms.ads.AdRequest adRequest;
                 // Here a match asks for a banner collapsible from the bottom.
-                if (text.Texts.areEqual(remoteConfig2.getString("app_list_bottombanner_tapdown_tag"), "come")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(remoteConfig2.getString("app_list_bottombanner_tapdown_tag"), "come")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("collapsible", "bottom");
-                    builder.RequestBuilder requestBuilder = new builder.RequestBuilder(24);
-                    requestBuilder.addExtras(bundle2);
-                    adRequest = new ads.AdRequest(requestBuilder);
+                    com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    requestBuilder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, bundle2);
+                    adRequest = requestBuilder.build();
                 } else {
-                    builder.RequestBuilder requestBuilder = new builder.RequestBuilder(24);
-                    adRequest = new ads.AdRequest(requestBuilder);
+                    com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    adRequest = requestBuilder.build();
                 }
-                ads.BaseAdView bannerAd7 = activity.bannerAd;
+                com.google.android.gms.ads.BaseAdView bannerAd7 = activity.bannerAd;
                 nullcheck.NullChecks.checkNotNull(bannerAd7);
                 bannerAd7.loadAd(adRequest);
                 return;

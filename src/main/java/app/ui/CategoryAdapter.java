@@ -20,15 +20,15 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
-    public final List items;
+    public final List<CategoryItem> items;
     public final CategoryFilter filter;
-    public final ArrayList filteredItems;
+    public final ArrayList<CategoryItem> allItems;
 
     public CategoryAdapter(TextSmsActivity textSmsActivity, ArrayList arrayList) {
-        // The filter gets the same list instance as items, not the copy kept in filteredItems.
+        // The filter gets the same list instance as items, not the copy kept in allItems.
         this.filter = new CategoryFilter(this, arrayList);
         this.items = arrayList;
-        this.filteredItems = new ArrayList(arrayList);
+        this.allItems = new ArrayList<>(arrayList);
         this.context = textSmsActivity;
     }
 
@@ -51,7 +51,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements Filte
         String str = ((CategoryItem) list.get(position)).name;
         categoryViewHolder.textView.setText(str);
         // The position is captured when the row is bound, not read at click time.
-        PositionClickListener clickListener = new PositionClickListener(this, position, 6);
+        ShareClickListener clickListener = new ShareClickListener(this, position, 6);
         categoryViewHolder.textView.setOnClickListener(clickListener);
     }
 

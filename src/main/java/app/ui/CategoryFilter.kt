@@ -14,7 +14,7 @@ class CategoryFilter(
      * Filter runs this off the UI thread. It reads adapter.allItems and never touches the shown
      * list.
      */
-    public override fun performFiltering(
+    override fun performFiltering(
         constraint: CharSequence,
     ): Filter.FilterResults {
         val filteredItems = ArrayList<CategoryItem>()
@@ -37,7 +37,7 @@ class CategoryFilter(
         }
     }
 
-    public override fun publishResults(
+    override fun publishResults(
         constraint: CharSequence,
         results: Filter.FilterResults,
     ) {

@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 import java.lang.ref.WeakReference;
 
-import core.DefaultApp;
+import com.google.firebase.FirebaseApp;
 import database.CategoryListener;
-import database.Database;
+import com.google.firebase.database.FirebaseDatabase;
 import calvora.malayalamtoenglishtranslator.CatTextSmsActivity;
 
 /**
@@ -28,8 +28,8 @@ public final class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
         // attached for a closing screen.
         if (catTextSmsActivity != null && !catTextSmsActivity.isFinishing()) {
             CatTextSmsActivity catTextSmsActivity2 = this.activity;
-            Database database = Database.forUrl(DefaultApp.instance(), "https://app-database.example");
-            database.root().child("Category").addListener(new CategoryListener(catTextSmsActivity2, catTextSmsActivity));
+            FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance(), "https://app-database.example");
+            database.getReference().child("Category").addValueEventListener(new CategoryListener(catTextSmsActivity2, catTextSmsActivity));
         }
         return null;
     }

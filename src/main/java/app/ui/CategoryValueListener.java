@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.g3_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
 /**
  * Receives the "Category" node for TextSmsActivity and fills its item list.
  */
-public final class CategoryValueListener implements database.ValueEventListener, g3_2 {
+public final class CategoryValueListener implements com.google.firebase.database.ValueEventListener, g3_2 {
     public final TextSmsActivity activity;
 
     public CategoryValueListener(TextSmsActivity textSmsActivity) {
@@ -23,10 +22,10 @@ public final class CategoryValueListener implements database.ValueEventListener,
     }
 
     @Override // database.ValueEventListener
-    public void onCancelled(database.DatabaseError databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
         nullcheck.NullChecks.checkParameterNotNull(databaseError, "databaseError");
         TextSmsActivity textSmsActivity = this.activity;
-        Dialog dialog = textSmsActivity.progressDialog;
+        Dialog dialog = textSmsActivity.dialog;
         if (dialog == null) {
             nullcheck.NullChecks.throwUninitialized("dialog");
             throw null;
@@ -38,16 +37,16 @@ public final class CategoryValueListener implements database.ValueEventListener,
             throw null;
         }
         swipeRefreshLayout.setRefreshing(false);
-        Toast.makeText(textSmsActivity, "...." + databaseError.message, 0).show();
+        Toast.makeText(textSmsActivity, "...." + databaseError.getMessage(), 0).show();
     }
 
     @Override // database.ValueEventListener
-    public void onDataChange(database.DataSnapshot dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         nullcheck.NullChecks.checkParameterNotNull(dataSnapshot, "dataSnapshot");
         // One CategoryItem is appended per child, taken from its "name" value. Entries already in
         // items are kept.
-        for (Object child : new children.ChildIterable(dataSnapshot, dataSnapshot.indexedNode.iterator())) {
-            String string = (String) mapping.ValueMapper.convert(((database.DataSnapshot) child).child("name").indexedNode.node.getValue(), String.class);
+        for (Object child : dataSnapshot.getChildren()) {
+            String string = ((com.google.firebase.database.DataSnapshot) child).child("name").getValue(String.class);
             ArrayList arrayList = this.activity.items;
             nullcheck.NullChecks.checkNotNull(arrayList);
             arrayList.add(new CategoryItem(string));
@@ -61,11 +60,11 @@ public final class CategoryValueListener implements database.ValueEventListener,
             throw null;
         }
         recyclerView.setAdapter(textSmsActivity.adapter);
-        e0_2 listAdapter = textSmsActivity.adapter;
+        RecyclerView.Adapter listAdapter = textSmsActivity.adapter;
         nullcheck.NullChecks.checkNotNull(listAdapter);
         listAdapter.notifyDataSetChanged();
         // The dialog and spinner are cleared only after the list is bound.
-        Dialog dialog = textSmsActivity.progressDialog;
+        Dialog dialog = textSmsActivity.dialog;
         if (dialog == null) {
             nullcheck.NullChecks.throwUninitialized("dialog");
             throw null;

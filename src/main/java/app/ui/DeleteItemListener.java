@@ -17,10 +17,10 @@ import calvora.malayalamtoenglishtranslator.HistoryActivity;
  */
 public final class DeleteItemListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final compat.CompatActivity activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int position;
 
-    public DeleteItemListener(compat.CompatActivity activity, int position, int mode) {
+    public DeleteItemListener(androidx.appcompat.app.AppCompatActivity activity, int position, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.position = position;
@@ -30,7 +30,7 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         int mode = this.mode;
         int position = this.position;
-        compat.CompatActivity activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         // Mode 0 deletes from the favorites list, any other mode from the history list.
         switch (mode) {
             case 0: {
@@ -61,7 +61,7 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
                     // to select the database row.
                     ArrayList favorites = n4_2.k;
                     nullcheck.NullChecks.checkNotNull(favorites);
-                    String id = ((TranslationItem) favorites.get(position)).id;
+                    String id = ((HistoryItem) favorites.get(position)).id;
                     nullcheck.NullChecks.checkNotNull(id);
                     int parseInt = Integer.parseInt(id);
                     TranslatorDbHelper helper = favoriteActivity.adp;
@@ -82,21 +82,21 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
             }
             default: {
                 HistoryActivity historyActivity = (HistoryActivity) activity;
-                int i = HistoryActivity.zero;
+                int i = HistoryActivity.ZERO;
                 nullcheck.NullChecks.checkParameterNotNull(historyActivity, "this$0");
-                TranslatorDbHelper adp = historyActivity.adp;
+                TranslatorDbHelper adp = historyActivity.adapter;
                 if (adp == null) {
                     nullcheck.NullChecks.throwUninitialized("adp");
                     throw null;
                 }
                 adp.open();
-                View container = historyActivity.adContainerView;
+                View container = historyActivity.adContainer;
                 if (container == null) {
                     nullcheck.NullChecks.throwUninitialized("adContainerView");
                     throw null;
                 }
                 container.setVisibility(0);
-                View topContainer = historyActivity.adTopViewContainer;
+                View topContainer = historyActivity.adTopContainer;
                 if (topContainer == null) {
                     nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
                     throw null;
@@ -107,10 +107,10 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
                     // from the same "translator" table.
                     ArrayList history = n4_2.j;
                     nullcheck.NullChecks.checkNotNull(history);
-                    String id = ((TranslationItem) history.get(position)).id;
+                    String id = ((HistoryItem) history.get(position)).id;
                     nullcheck.NullChecks.checkNotNull(id);
                     int parseInt = Integer.parseInt(id);
-                    TranslatorDbHelper helper = historyActivity.adp;
+                    TranslatorDbHelper helper = historyActivity.adapter;
                     if (helper == null) {
                         nullcheck.NullChecks.throwUninitialized("adp");
                         throw null;
@@ -118,7 +118,7 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
                     SQLiteDatabase database = helper.database;
                     nullcheck.NullChecks.checkNotNull(database);
                     database.delete("translator", "_id=" + parseInt, null);
-                    historyActivity.refreshList();
+                    historyActivity.loadHistory();
                 } catch (NumberFormatException e) {
                     String s = "Could not parse " + e;
                     System.out.println((Object) s);

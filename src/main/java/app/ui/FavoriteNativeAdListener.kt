@@ -11,8 +11,8 @@ class FavoriteNativeAdListener(
     val container: View,
     val activity: FavoriteActivity,
     val DECIMINATOR_PRIME: Int,
-) : k4.b_2 {
-    override fun a(nativeAd: hn) {
+) : com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(ad: com.google.android.gms.ads.nativead.NativeAd) { val nativeAd = ad as hn
         // Both branches do the same work, so the value of DECIMINATOR_PRIME does not change the
         // result.
         when (DECIMINATOR_PRIME) {

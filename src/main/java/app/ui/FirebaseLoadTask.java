@@ -33,17 +33,13 @@ public final class FirebaseLoadTask extends AsyncTask<Void, Void, Void> {
         // Nothing is registered if the activity is gone or finishing.
         if (textSmsActivity != null && !textSmsActivity.isFinishing()) {
             String url = "https://realtime-db.example";
-            database.DatabaseReference firebaseDatabase = database.FirebaseDatabase.getInstance(firebase.FirebaseApp.getInstance(), url).getReference();
-            core.Path path = firebaseDatabase.path;
+            com.google.firebase.database.DatabaseReference firebaseDatabase = com.google.firebase.database.FirebaseDatabase.getInstance(com.google.firebase.FirebaseApp.getInstance(), url).getReference();
             // Inlined keepSynced(true) on the root reference.
-            if (!path.isEmpty() && path.getFront().equals(keys.ChildKey.INFO_KEY)) {
-                throw new database.DatabaseException("Can't call keepSynced() on .info paths.");
-            }
-            ((core.Repo) firebaseDatabase.repo).scheduleNow(new com.bumptech.glide.manager.q_2(7, firebaseDatabase, true));
-            database.DatabaseReference categoryRef = firebaseDatabase.child("Category");
+            firebaseDatabase.keepSynced(true);
+            com.google.firebase.database.DatabaseReference categoryRef = firebaseDatabase.child("Category");
             // Data arrives later through the listener; this task returns as soon as the listener
             // is registered.
-            categoryRef.addValueListener(new CategoryValueListener(textSmsActivity));
+            categoryRef.addValueEventListener(new CategoryValueListener(textSmsActivity));
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import interstitial.InterstitialAdHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import calvora.malayalamtoenglishtranslator.FirstActivity;
 import calvora.malayalamtoenglishtranslator.MainActivity;
@@ -31,7 +31,7 @@ public final class FirstActivityLaunchTask implements Runnable {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
-                InterstitialAdHandle ad = activity.interstitialAd;
+                InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
                     ad.show(activity);
                 }
@@ -42,7 +42,7 @@ public final class FirstActivityLaunchTask implements Runnable {
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent2);
                 activity.finish();
-                InterstitialAdHandle ad2 = activity.interstitialAd;
+                InterstitialAd ad2 = activity.interstitialAd;
                 if (ad2 != null) {
                     ad2.show(activity);
                 }

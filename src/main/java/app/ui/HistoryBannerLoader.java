@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import ads.BannerAdView;
-import ads.BannerSize;
-import ads.BaseBannerView;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import ads.LoadRequest;
-import remoteconfig.RemoteConfig;
-import requests.AdRequestBuilder;
-import text.TextCompare;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.ads.AdRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import calvora.malayalamtoenglishtranslator.HistoryActivity;
 import calvora.malayalamtoenglishtranslator.R;
@@ -37,12 +38,12 @@ public final class HistoryBannerLoader implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                (activity.topBannerAd = new BannerAdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
+                (activity.topBannerAd = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup group = activity.adTopContainer;
                 group.removeAllViews();
                 ViewGroup group2 = activity.adTopContainer;
                 group2.addView(activity.topBannerAd);
-                BannerSize adSize;
+                AdSize adSize;
                 // Use the container width, or the whole window width while it is not laid out yet
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -51,7 +52,7 @@ public final class HistoryBannerLoader implements Runnable {
                     float width = view.getWidth();
                     // The adaptive width is passed in dp. For example, a 1080 px width at density
                     // 2.625 gives 1080 / 2.625 = 411 dp, and the int cast drops any fraction.
-                    adSize = BannerSize.forWidth(activity,
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((width == 0.0f ? bounds.width() : width)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -63,44 +64,44 @@ public final class HistoryBannerLoader implements Runnable {
                     float density = metrics.density;
                     View view = activity.adTopContainer;
                     float width = view.getWidth();
-                    adSize = BannerSize.forWidth(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / density));
                 }
-                BaseBannerView topBannerAd2 = activity.topBannerAd;
+                BaseAdView topBannerAd2 = activity.topBannerAd;
                 // The size is set before loadAd so the request carries it.
                 topBannerAd2.setAdSize(adSize);
-                RemoteConfig config = activity.remoteConfig;
+                FirebaseRemoteConfig config = activity.remoteConfig;
                 LoadRequest adRequest;
                 // The collapsible extra is added only when the remote config value
                 // app_list_topbanner_tapdown_tag matches "come". Any other value loads a standard
                 // banner.
-                if (TextCompare.matches(config.getString("app_list_topbanner_tapdown_tag"), "come")) {
+                if (Intrinsics.areEqual(config.getString("app_list_topbanner_tapdown_tag"), "come")) {
                     // Request a collapsible banner anchored at the top
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    AdRequestBuilder builder = new AdRequestBuilder(24);
-                    builder.addExtras(bundle);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                     adRequest = new LoadRequest(builder);
                 } else {
-                    AdRequestBuilder builder = new AdRequestBuilder(24);
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     adRequest = new LoadRequest(builder);
                 }
-                BaseBannerView topBannerAd3 = activity.topBannerAd;
+                BaseAdView topBannerAd3 = activity.topBannerAd;
                 topBannerAd3.loadAd(adRequest);
                 return;
             }
             case 1: {
-                (activity.bottomBannerAd = new BannerAdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
+                (activity.bottomBannerAd = new AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup group3 = activity.adContainer;
                 group3.removeAllViews();
                 ViewGroup group4 = activity.adContainer;
                 group4.addView(activity.bottomBannerAd);
-                BannerSize adSize2;
+                AdSize adSize2;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = windowMetrics.getBounds();
                     View view = activity.adContainer;
                     float width = view.getWidth();
-                    adSize2 = BannerSize.forWidth(activity,
+                    adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((width == 0.0f ? bounds.width() : width)
                             / activity.getResources().getDisplayMetrics().density));
                 } else {
@@ -110,26 +111,26 @@ public final class HistoryBannerLoader implements Runnable {
                     float density = metrics.density;
                     View view = activity.adContainer;
                     float width = view.getWidth();
-                    adSize2 = BannerSize.forWidth(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / density));
+                    adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / density));
                 }
-                BaseBannerView bannerView = activity.bottomBannerAd;
+                BaseAdView bannerView = activity.bottomBannerAd;
                 bannerView.setAdSize(adSize2);
-                RemoteConfig config2 = activity.remoteConfig;
+                FirebaseRemoteConfig config2 = activity.remoteConfig;
                 LoadRequest adRequest2;
                 // Checks its own key, app_list_bottombanner_tapdown_tag, so the bottom banner's
                 // collapsibility is set apart from the top one.
-                if (TextCompare.matches(config2.getString("app_list_bottombanner_tapdown_tag"), "come")) {
+                if (Intrinsics.areEqual(config2.getString("app_list_bottombanner_tapdown_tag"), "come")) {
                     // Request a collapsible banner anchored at the bottom
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    AdRequestBuilder builder = new AdRequestBuilder(24);
-                    builder.addExtras(bundle);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                     adRequest2 = new LoadRequest(builder);
                 } else {
-                    AdRequestBuilder builder = new AdRequestBuilder(24);
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     adRequest2 = new LoadRequest(builder);
                 }
-                BaseBannerView bannerView2 = activity.bottomBannerAd;
+                BaseAdView bannerView2 = activity.bottomBannerAd;
                 bannerView2.loadAd(adRequest2);
                 return;
             }

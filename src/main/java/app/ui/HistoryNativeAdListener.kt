@@ -11,9 +11,9 @@ class HistoryNativeAdListener(
     val container: View,
     val activity: HistoryActivity,
     val DECIMINATOR_PRIME: Int,
-) : k4.b_2 {
+) : com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
-    override fun a(nativeAd: hn) {
+    override fun onNativeAdLoaded(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
         // Both branches do the same work, so the value of DECIMINATOR_PRIME does not change the
         // result.
         when (DECIMINATOR_PRIME) {

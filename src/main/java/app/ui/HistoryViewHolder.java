@@ -13,13 +13,11 @@ import adclient.AdLoaderBuilderTask;
 import adclient.EmptyAdLoader;
 import adclient.FallbackAdLoaderBinder;
 import adlog.AdLog;
-import ads.AdLoadRequest;
-import ads.NativeAdLoader;
-import alert.AlertParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import androidx.appcompat.app.AlertDialog;
 import checks.Checks;
-import dialog.AlertDialogBuilder;
-import interstitial.FullScreenAd;
-import requests.RequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gl;
@@ -51,7 +49,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
         Checks.checkParameter(view, "view");
         // A null listener means clicks are ignored. A listener that is not a FavoriteActivity
         // fails at the cast below.
-        HistoryListener historyListener = (HistoryListener) this.adapter.listener;
+        ItemActionListener historyListener = (ItemActionListener) this.adapter.listener;
         if (historyListener != null) {
             Checks.checkNotNull(historyListener);
             // The position is captured at click time. The delete confirmation keeps this value for
@@ -61,23 +59,22 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             // The delete icon opens a confirmation dialog. Any other click on the row opens the
             // item in TranslateActivity.
             if (view.getId() == R.id.delete) {
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(favoriteActivity, R.style.AlertDialog);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(favoriteActivity, R.style.AlertDialog);
                 String title = favoriteActivity.getResources().getString(R.string.delete_item_title);
-                AlertParams params = dialogBuilder.params;
-                params.title = title;
-                params.iconId = R.drawable.ic_delete_forever_black_36dp;
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setIcon(R.drawable.ic_delete_forever_black_36dp);
                 LayoutInflater layoutInflater = favoriteActivity.getLayoutInflater();
                 Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_old_layout, null);
-                params.view = inflate;
+                dialogBuilder.setView(inflate);
                 // With cancelable false, the dialog closes only through its Yes or No buttons.
-                params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 View view2 = favoriteActivity.adContainerView;
                 if (view2 != null) {
                     // 8 is View.GONE. Both banner containers are hidden before the dialog with its
                     // native ad appears.
                     view2.setVisibility(8);
-                    View view3 = favoriteActivity.ad_top_view_container;
+                    View view3 = favoriteActivity.adTopViewContainer;
                     if (view3 != null) {
                         view3.setVisibility(8);
                         String string = favoriteActivity.getResources().getString(R.string.admob_native);
@@ -88,7 +85,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                         // NativeAdLoadedHandler receives that layout and fills it when the ad
                         // arrives.
                         AdLoaderBuilderBinder builderBinder = (AdLoaderBuilderBinder) new AdLoaderBuilderTask(loaderBuilders, favoriteActivity, string, mediationAdapter).execute(favoriteActivity, false);
-                        NativeAdLoadedHandler adLoadedHandler = new NativeAdLoadedHandler(inflate, favoriteActivity, 1);
+                        FavoriteNativeAdListener adLoadedHandler = new FavoriteNativeAdListener(inflate, favoriteActivity, 1);
                         try {
                             builderBinder.addNativeAdListener(new fi(adLoadedHandler, 1));
                         } catch (RemoteException e) {
@@ -96,19 +93,18 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                             // goes ahead.
                             AdLog.warn("Failed to add google native ad listener", e);
                         }
-                        NativeAdLoader adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new NativeAdLoader(favoriteActivity, builderBinder.build());
+                            adLoader = new AdLoader(favoriteActivity, builderBinder.build());
                         } catch (RemoteException e2) {
                             AdLog.error("Failed to build AdLoader.", e2);
-                            adLoader = new NativeAdLoader(favoriteActivity, new FallbackAdLoaderBinder(new EmptyAdLoader()));
+                            adLoader = new AdLoader(favoriteActivity, new FallbackAdLoaderBinder(new EmptyAdLoader()));
                         }
-                        adLoader.load(new AdLoadRequest(new RequestBuilder(24)));
-                        dialogBuilder.setPositiveButton(favoriteActivity.getResources().getString(R.string.click_yes), new DeleteConfirmListener(favoriteActivity, adapterPosition, 0));
+                        adLoader.loadAd(new AdRequest.Builder().build());
+                        dialogBuilder.setPositiveButton(favoriteActivity.getResources().getString(R.string.click_yes), new DeleteItemListener(favoriteActivity, adapterPosition, 0));
                         String noText = favoriteActivity.getResources().getString(R.string.click_no);
-                        DialogDismissHandler dismissHandler = new DialogDismissHandler(favoriteActivity, 2);
-                        params.negativeButtonText = noText;
-                        params.negativeButtonListener = dismissHandler;
+                        FavoriteClickListener dismissHandler = new FavoriteClickListener(favoriteActivity, 2);
+                        dialogBuilder.setNegativeButton(noText, dismissHandler);
                         dialogBuilder.create().show();
                         return;
                     }
@@ -144,7 +140,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             intent.setFlags(67108864);
             favoriteActivity.startActivity(intent);
             // The interstitial is shown after navigation starts, and only if one has been loaded.
-            FullScreenAd interstitialAd = favoriteActivity.interstitialAd;
+            InterstitialAd interstitialAd = favoriteActivity.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.show(favoriteActivity);
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ads.LoadRequest;
-import requests.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import calvora.malayalamtoenglishtranslator.R;
 
@@ -18,7 +18,7 @@ import calvora.malayalamtoenglishtranslator.R;
  * Each ListItem's type is also its view type: 2 is a native ad slot and 3 is a text wish.
  */
 public final class MessageListAdapter extends RecyclerView.Adapter {
-    public final List items;
+    public final List<ListItem> items;
     public final Context context;
 
     public MessageListAdapter(Context context, List items) {
@@ -48,7 +48,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             if (n != null && n == 3) {
                 TextWishViewHolder textWishViewHolder = (TextWishViewHolder) holder;
                 List list2 = items;
-                String str = ((ListItem) list2.get(i)).text;
+                String str = ((ListItem) list2.get(i)).txt;
                 textWishViewHolder.wishText.setText(str);
                 // Each button gets a ShareClickListener built from the row position and an action
                 // index from 0 to 5, in the order download, share, twitter, instagram, whatsapp,
@@ -66,7 +66,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
         // Every bind of an ad row starts a new load, so a recycled ad holder requests another ad
         // each time it is bound.
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(24);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         LoadRequest request = new LoadRequest(requestBuilder);
         nativeAdViewHolder.adLoader.loadAd(request);
     }

@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import ads.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import adsclient.AdListenerWrapper;
 import adsclient.AdLoaderDelegate;
 import adsclient.VideoOptionsParcel;
 import adslog.AdLog;
 import callbacks.TaggedCallback;
-import nativead.LoadedNativeAd;
-import video.VideoSettings;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.VideoOptions;
 
 import calvora.malayalamtoenglishtranslator.R;
 
@@ -27,8 +26,8 @@ import calvora.malayalamtoenglishtranslator.R;
  * the builder's delegate before build(), so the loader is built with them in place.
  */
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
-    public final NativeAdLoader adLoader;
-    public LoadedNativeAd nativeAd;
+    public final AdLoader adLoader;
+    public NativeAd nativeAd;
     public final FrameLayout adPlaceholder;
     public static final int DEFAULT_INDEX = 0;
 
@@ -37,7 +36,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         adPlaceholder = v.findViewById(R.id.fl_adplaceholder);
 
         Context context = adapter.context;
-        NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(context, context.getString(R.string.admob_native));
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native));
         AdLoaderDelegate delegate = builder.delegate;
 
         // Receives the loaded native ad for this holder
@@ -52,9 +51,9 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // startMuted is set on this VideoSettings before it is passed on, so native ad video
         // begins without sound.
-        VideoSettings settings = new VideoSettings();
-        settings.startMuted = true;
-        VideoSettings videoSettings = new VideoSettings(settings);
+        VideoOptions.Builder settings = new VideoOptions.Builder();
+        settings.setStartMuted(true);
+        VideoOptions videoSettings = settings.build();
         try {
             delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
                     new VideoOptionsParcel(videoSettings), false, 0, 0, false));
@@ -62,7 +61,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             AdLog.report("Failed to specify native ad options", e);
         }
 
-        NativeAdListener listener = new NativeAdListener();
+        AdSupportApp listener = new AdSupportApp();
         try {
             delegate.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import calvora.malayalamtoenglishtranslator.MainActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 try {
-                    RemoteConfig config = mainActivity.remoteConfig;
+                    FirebaseRemoteConfig config = mainActivity.remoteConfig;
                     // The market scheme opens the installed store app directly.
                     Uri parse = Uri.parse("market://details?id=".concat(config.getString("other_pakage_name")));
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -37,7 +37,7 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // No app handles the market scheme, so this falls back to the web page for the
                     // same package. A failure here is not caught.
-                    RemoteConfig config2 = mainActivity.remoteConfig;
+                    FirebaseRemoteConfig config2 = mainActivity.remoteConfig;
                     Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=".concat(config2.getString("other_pakage_name")));
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse2));
                     return;
@@ -46,12 +46,12 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 int defaultValue2 = MainActivity.DEFAULT_VALUE;
                 try {
-                    RemoteConfig config3 = mainActivity2.remoteConfig;
+                    FirebaseRemoteConfig config3 = mainActivity2.remoteConfig;
                     Uri parse3 = Uri.parse("market://details?id=".concat(config3.getString("other_pakage_name")));
                     mainActivity2.startActivity(new Intent("android.intent.action.VIEW", parse3));
                     return;
                 } catch (ActivityNotFoundException unused2) {
-                    RemoteConfig config4 = mainActivity2.remoteConfig;
+                    FirebaseRemoteConfig config4 = mainActivity2.remoteConfig;
                     Uri parse4 = Uri.parse("https://play.google.com/store/apps/details?id=".concat(config4.getString("other_pakage_name")));
                     mainActivity2.startActivity(new Intent("android.intent.action.VIEW", parse4));
                     return;

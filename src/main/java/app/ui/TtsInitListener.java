@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import checks.Checks;
-import notices.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // -1: language data missing, -2: language not supported
                     if (languageResult == -2 || languageResult == -1) {
                         Checks.checkNotNull(this.rootView);
-                        NoticeBar.make(this.rootView, this.activity.getResources().getString(R.string.language_not_supported)).show();
+                        Snackbar.make(this.rootView, this.activity.getResources().getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         break;
                     } else {
                         AppCompatTextView appCompatTextView = this.activity.etInput;
@@ -71,7 +71,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     int languageResult2 = textToSpeech3.setLanguage(new Locale(String.valueOf(this.activity.tagLang2)));
                     if (languageResult2 == -2 || languageResult2 == -1) {
                         Checks.checkNotNull(this.rootView);
-                        NoticeBar.make(this.rootView, this.activity.getResources().getString(R.string.language_not_supported)).show();
+                        Snackbar.make(this.rootView, this.activity.getResources().getString(R.string.language_not_supported), Snackbar.LENGTH_SHORT).show();
                         break;
                     } else {
                         AppCompatTextView appCompatTextView2 = this.activity.tvOutput;

@@ -42,7 +42,7 @@ import app.consent.c0_2;
 import app.consent.n_2;
 import app.consent.p0_2;
 import app.consent.s0_2;
-import app.consent.u0_2;
+import app.consent.*;
 
 import g5.d3_2;
 import g5.d5_2;
@@ -252,13 +252,13 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     public boolean f(View view) {
         boolean towardsLeft = false;
-        if (!((SwipeDismissBehavior) this.value).w(view)) {
+        if (!((SwipeDismissBehavior) this.value).canSwipeDismissView(view)) {
             // Nothing is moved or reported when w rejects the view.
             return false;
         }
         WeakHashMap weakHashMap = v0_2.a;
         boolean isRtl = f0_2.d(view) == 1;
-        int swipeDirection = ((SwipeDismissBehavior) this.value).g;
+        int swipeDirection = com.google.android.material.behavior.SwipeDismissBehaviorAccess.swipeDirection((SwipeDismissBehavior) this.value);
         // Direction 0 means start-to-end and 1 means end-to-start, so which screen edge is left
         // depends on layout direction.
         if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
@@ -272,9 +272,9 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        TaggedValue listener = ((SwipeDismissBehavior) this.value).d;
+        SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.value).getListener();
         if (listener != null) {
-            listener.hideView(view);
+            listener.onDismiss(view);
         }
         return true;
     }
@@ -353,11 +353,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     @Override
     public boolean l(o_2 menu, MenuItem menuItem) {
-        c6.c_2 listener = ((NavigationView) this.value).l;
+        c6.c_2 listener = (c6.c_2) this.value;
         boolean handled = false;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
-            g8.c_2.e(menuItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_hist) {
                 Intent intent = new Intent(mainActivity, (Class<?>) HistoryActivity.class);
@@ -388,7 +388,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
             } else if (itemId == R.id.nav_rate_app) {
                 m9.b_2 rateDialog = new m9.b_2(mainActivity);
                 String string2 = mainActivity.getResources().getString(R.string.email);
-                g8.c_2.d(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 rateDialog.c.o = new p9.a_2(string2);
                 rateDialog.d();
             } else if (itemId == R.id.nav_privacy_policy) {
@@ -405,14 +405,14 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 // throw null raises NullPointerException, so privacy settings never go ahead
                 // without the consent manager.
                 if (mainActivity.consentManager == null) {
-                    g8.c_2.t("googleMobileAdsConsentManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }
-                sc.t_2 dismissListener = new sc.t_2(mainActivity, 1);
-                d5.o_2 formSource = (d5.o_2) d5.d_2.a(mainActivity).e.a();
+                app.ui.ConsentResultHandler dismissListener = new app.ui.ConsentResultHandler(mainActivity, 1);
+                d5.o_2 formSource = (d5.o_2) ConsentComponent.get(mainActivity).e.a();
                 formSource.getClass();
                 b0_2.a();
-                u0_2 consentInformation = (u0_2) d5.d_2.a(mainActivity).h.a();
+                ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).h.a();
                 if (consentInformation == null) {
                     b0_2.a.post(new n_2(dismissListener, 0));
                 } else {
@@ -464,7 +464,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                             w6.e_2 requestParameters = consentInformation.h;
                             i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
                             f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
-                            z1.m_2 loader = consentInformation.b;
+                            ConsentStore loader = consentInformation.b;
                             ((Executor) loader.e).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {
                             boolean updateCalledNow;
@@ -480,7 +480,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     }
                 }
             }
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).d();
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(androidx.core.view.GravityCompat.START);
             handled = true;
         }
         // false only when no listener is set. Every item, known or not, closes the drawer and

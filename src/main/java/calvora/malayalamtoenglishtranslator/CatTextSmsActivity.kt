@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.appbar.MaterialToolbar
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import listeners.RefreshHandler
 import app.ui.CategoryLoadTask
 import app.ui.MessageListAdapter
@@ -46,10 +46,10 @@ class CatTextSmsActivity : BaseActivity() {
         val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
         toolbar.title = n4_2.n
         Log.d(n4_2.n, n4_2.n)
-        attachToolbar(toolbar)
-        if (currentActionBar() != null) {
-            currentActionBar()!!.setHomeAsUpEnabled(true)
-            currentActionBar()!!.enableHomeDisplay()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
 
@@ -76,7 +76,7 @@ class CatTextSmsActivity : BaseActivity() {
             recyclerView = findViewById(R.id.text_recyler_view)
             recyclerView.setHasFixedSize(true)
 
-            val linearLayoutManager = LinearLayoutManager(1)
+            val linearLayoutManager = LinearLayoutManager(this)
             recyclerView.setLayoutManager(linearLayoutManager)
             textList = ArrayList()
 
@@ -98,7 +98,7 @@ class CatTextSmsActivity : BaseActivity() {
         }
         // The back callback is registered after the branch, so back handling is set up even when
         // offline.
-        backDispatcher().addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.fragment.app.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.ads.gn;
 import com.google.android.gms.internal.ads.hn;
 import com.google.android.gms.internal.ads.qf0;
 import com.google.android.gms.internal.measurement.n4_2;
@@ -38,28 +37,27 @@ import adclient.FallbackAdLoader;
 import adclient.LoaderBuilderTask;
 import adclient.NoOpAdLoader;
 
-import adkit.AdLoaderClient;
-import adkit.AdRequestSpec;
-import adkit.BannerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import adlog.AdLogger;
 
-import adsetup.AdRequestBuilder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import nativecontent.NativeAdContent;
 
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import textutil.TextCompare;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AdLoadCallback;
 import app.ui.BannerLoader;
@@ -74,15 +72,15 @@ import app.ui.TranslatorDbHelper;
  * Lists the saved translations marked as favorite, and acts as the adapter's item listener. Banner
  * visibility is set by remote config, and the delete-all dialog carries a native ad.
  */
-public final class FavoriteActivity extends CompatActivity implements ItemActionListener {
+public final class FavoriteActivity extends AppCompatActivity implements ItemActionListener {
     public static final int zero = 0;
-    public RemoteConfigClient firebaseRemoteConfig;
-    public FullScreenAd interstitialAd;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
+    public InterstitialAd interstitialAd;
     public MaterialTextView tvHistory;
     public RecyclerView favoriteList;
     public TranslatorDbHelper adp;
-    public BannerView bannerAd;
-    public BannerView topBannerAd;
+    public AdView bannerAd;
+    public AdView topBannerAd;
     public FrameLayout adContainerView;
     public FrameLayout adTopViewContainer;
     public final d0_2 backPressCallback = new d0_2(this, 2);
@@ -94,11 +92,11 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
         adp = new TranslatorDbHelper(this);
         final MaterialToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.favorites));
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setDisplayHomeAsUp(true);
-            getActionBarCompat().showHome();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -117,23 +115,23 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
         favoriteList = findViewById(R.id.list);
 
 
-        firebaseRemoteConfig = RemoteConfigClient.getInstance();
-        final x_2 configSettings = new x_2(4);
-        configSettings.a();
-        firebaseRemoteConfig.setConfigSettings(new x_2(configSettings));
-        firebaseRemoteConfig.fetchConfig();
-        firebaseRemoteConfig.activateConfig();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+        configSettings.setMinimumFetchIntervalInSeconds(3600);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings.build());
+        firebaseRemoteConfig.fetch();
+        firebaseRemoteConfig.activate();
 
         // The same request settings are built again for the native ad in the delete-all dialog.
-        AdRequestBuilder builder = new AdRequestBuilder(24);
-        AdRequestSpec ps = new AdRequestSpec(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest ps = builder.build();
 
 
         // The interstitial starts loading as the screen opens, before any banner decision is made.
-        FullScreenAd.load(this, getResources().getString(R.string.ads_interid), ps, new AdLoadCallback(this, zero));
+        InterstitialAd.load(this, getResources().getString(R.string.ads_interid), ps, new AdLoadCallback(this, zero));
         // Each banner is shown only when its remote config tag is "come"
         adTopViewContainer = findViewById(R.id.ad_top_view_container);
-        if (TextCompare.matches(firebaseRemoteConfig.getString("app_list_topbanner_tag"), "come")) {
+        if (Intrinsics.areEqual(firebaseRemoteConfig.getString("app_list_topbanner_tag"), "come")) {
             adTopViewContainer.setVisibility(View.VISIBLE);
             adTopViewContainer.post(new BannerLoader(this, 2));
         } else {
@@ -141,7 +139,7 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
             // its container stays hidden. Because the field is then non-null, the pause, resume
             // and destroy calls reach this banner. On the matching branch the field is not set
             // here.
-            topBannerAd = new BannerView(this);
+            topBannerAd = new AdView(this);
             topBannerAd.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
 
             adTopViewContainer.setVisibility(View.GONE);
@@ -149,18 +147,18 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
         }
 
         adContainerView = findViewById(R.id.ad_view_container);
-        if (TextCompare.matches(firebaseRemoteConfig.getString("app_list_bottombanner_tag"), "come")) {
+        if (Intrinsics.areEqual(firebaseRemoteConfig.getString("app_list_bottombanner_tag"), "come")) {
             adContainerView.setVisibility(View.VISIBLE);
             adContainerView.post(new BannerLoader(this, 3));
         } else {
-            bannerAd = new BannerView(this);
+            bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getResources().getString(R.string.ads_bannerid));
             adContainerView.setVisibility(View.GONE);
         }
         runOnUiThread(new BannerLoader(this, 4));
         // Back presses go through backPressCallback from here on, tied to this activity's
         // lifecycle.
-        getBackDispatcher().register(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override
@@ -184,10 +182,10 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
         // Each banner is released only if it was created, since either field can still be null at
         // this point.
         if (bannerAd != null) {
-            bannerAd.destroyAd();
+            bannerAd.destroy();
         }
         if (topBannerAd != null) {
-            topBannerAd.destroyAd();
+            topBannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -197,16 +195,16 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
 
         // Any other item, such as the up arrow, closes the screen.
         if (item.getItemId() == R.id.action_delete_all_data) {
-            final AlertBuilder dlgAlert = new AlertBuilder(this, R.style.AlertDialog);
+            final AlertDialog.Builder dlgAlert = new AlertDialog.Builder(this, R.style.AlertDialog);
             final String title = this.getResources().getString(R.string.delete_all_data_item);
-            dlgAlert.params.title = title;
-            dlgAlert.params.iconId = R.drawable.ic_delete_sweep_outline;
+            dlgAlert.setTitle(title);
+            dlgAlert.setIcon(R.drawable.ic_delete_sweep_outline);
 
             LayoutInflater inflater = getLayoutInflater();
-            dlgAlert.params.customView = inflater.inflate(R.layout.dialog_old_layout, null);
+            final View customView = inflater.inflate(R.layout.dialog_old_layout, null);
             // The dialog cannot be dismissed by tapping outside it, so the user has to answer yes
             // or no.
-            dlgAlert.params.cancelable = false;
+            dlgAlert.setView(customView).setCancelable(false);
             // Both banner containers are hidden while the dialog and its native ad are on screen.
             adContainerView.setVisibility(View.GONE);
             adTopViewContainer.setVisibility(View.GONE);
@@ -223,31 +221,30 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
             try {
                 // If the listener cannot be added, this is only logged and the dialog still opens,
                 // just without a filled ad.
-                builderStub.addNativeListener(new fi(new FavoriteNativeAdListener(dlgAlert.params.customView, this, 0), 1));
+                builderStub.addNativeListener(new fi(new FavoriteNativeAdListener(customView, this, 0), 1));
             } catch (RemoteException e) {
                 AdLogger.warn("Failed to add google native ad listener", e);
             }
 
-            AdLoaderClient adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new AdLoaderClient(FavoriteActivity.this, builderStub.buildLoader());
+                adLoader = new AdLoader(FavoriteActivity.this, builderStub.buildLoader());
             } catch (RemoteException e) {
                 AdLogger.error("Failed to build AdLoader.", e);
                 // If building the loader fails, a loader that does nothing is used instead, so
                 // load() below can still be called.
                 NoOpAdLoader noOpLoader = new NoOpAdLoader();
-                adLoader = new AdLoaderClient(FavoriteActivity.this, new FallbackAdLoader(noOpLoader));
+                adLoader = new AdLoader(FavoriteActivity.this, new FallbackAdLoader(noOpLoader));
             }
 
-            AdRequestBuilder builder = new AdRequestBuilder(24);
-            AdRequestSpec ps = new AdRequestSpec(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest ps = builder.build();
 
-            adLoader.load(ps);
+            adLoader.loadAd(ps);
 
-            dlgAlert.setPositive(this.getResources().getString(R.string.click_yes), new FavoriteClickListener(this, zero));
+            dlgAlert.setPositiveButton(this.getResources().getString(R.string.click_yes), new FavoriteClickListener(this, zero));
             String no = this.getResources().getString(R.string.click_no);
-            dlgAlert.params.negativeText = no;
-            dlgAlert.params.negativeListener = new FavoriteClickListener(this, 1);
+            dlgAlert.setNegativeButton(no, new FavoriteClickListener(this, 1));
             // The dialog is shown straight away and does not wait for the native ad to arrive.
             dlgAlert.create().show();
         } else {
@@ -258,10 +255,10 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
     @Override
     public final void onPause() {
         if (bannerAd != null) {
-            bannerAd.pauseAd();
+            bannerAd.pause();
         }
         if (topBannerAd != null) {
-            topBannerAd.pauseAd();
+            topBannerAd.pause();
         }
         super.onPause();
     }
@@ -276,15 +273,15 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.resumeAd();
+            bannerAd.resume();
         }
         if (topBannerAd != null) {
-            topBannerAd.resumeAd();
+            topBannerAd.resume();
         }
         runOnUiThread(new BannerLoader(this, zero));
     }
 
-    public final void loadFavorites() {
+    public final void refreshList() {
         favoriteList = findViewById(R.id.list);
         n4_2.k = new ArrayList<>();
         final ArrayList<HistoryItem> arr_favorite = new ArrayList<>();
@@ -307,22 +304,22 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
                 item.id = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("strlang1"));
 
-                item.strLang1 = ch.trim();
+                item.sourceText = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("strlang2"));
 
-                item.strLang2 = ch.trim();
+                item.translatedText = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("taglang1"));
 
-                item.tagLang1 = ch.trim();
+                item.sourceLangTag = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("taglang2"));
 
-                item.tagLang2 = ch.trim();
+                item.targetLangTag = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("created_at"));
 
                 item.createdAt = ch.trim();
                 ch = mCursor.getString(mCursor.getColumnIndex("fav"));
 
-                item.fav = ch.trim();
+                item.favorite = ch.trim();
 
                 arr_favorite.add(item);
                 mCursor.moveToNext();
@@ -336,7 +333,7 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
         }
         // The adapter is handed the same list object that is kept in n4_2.k.
         n4_2.k = arr_favorite;
-        final RecyclerView.LayoutManager lmm = new LinearLayoutManager(1);
+        final RecyclerView.LayoutManager lmm = new LinearLayoutManager(this);
         favoriteList.setLayoutManager(lmm);
 
         final HistoryAdapter favoriteAdapter = new HistoryAdapter(this, zero, n4_2.k);
@@ -378,12 +375,12 @@ public final class FavoriteActivity extends CompatActivity implements ItemAction
             ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.callToAction());
         }
 
-        final gn icon = ((hn) nativeAd).c;
+        final com.google.android.gms.ads.nativead.NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             // A missing icon uses GONE instead, so its space collapses.
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(icon.b);
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(icon.getDrawable());
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.VISIBLE);
         }
 

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import adkit.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
-import adsetup.AdRequestBuilder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.AdLoadCallback;
 import app.ui.FirstActivityLaunchTask;
@@ -21,18 +20,18 @@ import app.ui.SplashExitListener;
  * Launch screen. It starts the splash interstitial loading, then moves on through either the
  * system splash or its own layout.
  */
-public final class FirstActivity extends CompatActivity {
+public final class FirstActivity extends AppCompatActivity {
     public static final int zero = 0;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AdRequestBuilder builder = new AdRequestBuilder(24);
-        AdRequestSpec ps = new AdRequestSpec(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest ps = builder.build();
 
-        FullScreenAd.load(this,getResources().getString(R.string.admob_splashid),ps,new AdLoadCallback(this,1));
+        InterstitialAd.load(this,getResources().getString(R.string.admob_splashid),ps,new AdLoadCallback(this,1));
 
         try {
             // Only API 32 and above use the system splash exit listener. Lower versions show their

@@ -20,19 +20,17 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.RemoteConfigSettings;
-import androidx.fragment.app.BackPressedCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import androidx.fragment.app.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
-import com.google.android.gms.internal.ads.NativeAdImage;
-import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.TranslatorOpenHelper;
-import com.google.android.gms.internal.measurement.AppData;
+import com.google.android.gms.internal.ads.qf0;
+import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -42,21 +40,19 @@ import adclient.AdLoaderParams;
 import adclient.AdsSdk;
 import adclient.UnifiedAdLoader;
 
-import adrequest.AdRequestConfig;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import adutil.AdLog;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import appcompat.AlertParams;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.AdLoadCallback;
 import app.ui.HistoryActionListener;
@@ -67,23 +63,21 @@ import app.ui.HistoryItem;
 import app.ui.HistoryNativeAdListener;
 import app.ui.TranslatorDbHelper;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import runtime.Intrinsics;
-
-import strings.StringExt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen lists saved translations from the translator table, with banner, interstitial and
  * native ads. It receives row actions from HistoryAdapter through HistoryActionListener.
  */
-public final class HistoryActivity extends BaseActivity implements HistoryActionListener {
+public final class HistoryActivity extends AppCompatActivity implements HistoryActionListener {
     public RecyclerView historyList;
     public MaterialTextView historyEmptyView;
     public TranslatorDbHelper adapter;
@@ -91,10 +85,10 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
     public FrameLayout adContainer;
     public AdView topBannerAd;
     public AdView bottomBannerAd;
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public static final int ZERO = 0;
 
-    public final BackPressedCallback backCallback = new BackPressedCallback(this, 3);
+    public final d0_2 backCallback = new d0_2(this, 3);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -111,7 +105,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
             actionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar2);
-            actionBar2.invalidate();
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         historyEmptyView = this.findViewById(R.id.tvHistory);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -120,29 +114,29 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
         String fontSize = prefs.getString(getString(R.string.sp_key_fontsize), "20");
         try {
             //Set the Fontsize in the application
-            AppData.fontSize = Integer.parseInt(fontSize);
+            n4_2.l = Integer.parseInt(fontSize);
         } catch (NumberFormatException ex) {
             System.out.println("Could not parse " + ex);
         }
         // Lookup the recyclerview in activity layout
         historyList = findViewById(R.id.list);
 
-        remoteConfig = RemoteConfig.getInstance();
-        RemoteConfigSettings ads_firebase_remote_config = new RemoteConfigSettings(4);
-        ads_firebase_remote_config.apply();
-        remoteConfig.setConfigSettings(new RemoteConfigSettings(ads_firebase_remote_config));
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder ads_firebase_remote_config = new FirebaseRemoteConfigSettings.Builder();
+        ads_firebase_remote_config.setMinimumFetchIntervalInSeconds(3600);
+        remoteConfig.setConfigSettingsAsync(ads_firebase_remote_config.build());
         remoteConfig.fetch();
         remoteConfig.activate();
 
-        AdRequestConfig
-                ads_interstital_done = new AdRequestConfig(24);
+        AdRequest.Builder
+                ads_interstital_done = new AdRequest.Builder();
         AdRequest adrequest = new AdRequest(ads_interstital_done);
         InterstitialAd.load(this, getResources().getString(R.string.ads_interid), adrequest, new AdLoadCallback(this, 2));
 
         adTopContainer = findViewById(R.id.ad_top_view_container);
         // Only a tag starting with "come" shows the top container and posts loader 0. post() runs
         // it once the container is attached. Any other value hides the container.
-        if (StringExt.startsWith(remoteConfig.getString("app_list_topbanner_tag"), "come")) {
+        if (remoteConfig.getString("app_list_topbanner_tag").startsWith("come")) {
             adTopContainer.setVisibility(View.VISIBLE);
             adTopContainer.post(new HistoryBannerLoader(this, 0));
         } else {
@@ -156,7 +150,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
 
         adContainer = findViewById(R.id.ad_view_container);
         // This uses the same rule as the top banner, with its own remote config key and loader 1.
-        if (StringExt.startsWith(remoteConfig.getString("app_list_bottombanner_tag"), "come")) {
+        if (remoteConfig.getString("app_list_bottombanner_tag").startsWith("come")) {
             adContainer.setVisibility(View.VISIBLE);
             adContainer.post(new HistoryBannerLoader(this, 1));
         } else {
@@ -228,17 +222,16 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
         // Any other item, including the home/up arrow enabled in onCreate, finishes the activity.
         // In both branches the result comes from onContextItemSelected.
         if (item.getItemId() == R.id.action_delete_all_data) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.AlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialog);
             String title = getResources().getString(R.string.delete_all_data_item);
-            AlertParams alertParams = builder.params;
-            alertParams.title = title;
-            alertParams.iconId = R.drawable.ic_delete_sweep_outline;
+            builder.setTitle(title);
+            builder.setIcon(R.drawable.ic_delete_sweep_outline);
 
             LayoutInflater inflater = getLayoutInflater();
             final View layout = inflater.inflate(R.layout.dialog_old_layout, null);
-            alertParams.view = layout;
+            builder.setView(layout);
             // The dialog can only be closed through the Yes or No buttons.
-            alertParams.cancelable = false;
+            builder.setCancelable(false);
             // Both banner containers are hidden while the dialog is open. The native ad is loaded
             // into the dialog layout through HistoryNativeAdListener instead.
             adContainer.setVisibility(View.GONE);
@@ -263,15 +256,14 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
                 AdLoaderOptionsBuilder params = new AdLoaderOptionsBuilder();
                 adLoader = new AdLoader(this, new AdLoaderParams(params));
             }
-            final AdRequestConfig config = new AdRequestConfig(24);
+            final AdRequest.Builder config = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(config));
 // Add Yes Button
             builder.setPositiveButton(this.getResources().getString(R.string.click_yes), new HistoryDialogClickListener(this, 0));
             String negativeText = getResources().getString(R.string.click_no);
             HistoryDialogClickListener negativeListener = new HistoryDialogClickListener(this, 1);
             // Add No Button
-            alertParams.negativeButtonText = negativeText;
-            alertParams.negativeButtonListener = negativeListener;
+            builder.setNegativeButton(negativeText, negativeListener);
 
             Dialog alertDialog = builder.create();
 // Display the dialog
@@ -333,11 +325,11 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
 // Lookup the recyclerview in activity layout
         historyList = this.findViewById(R.id.list);
 // Initialize history items
-        AppData.historyItems = (new ArrayList<HistoryItem>());
+        n4_2.j = (new ArrayList<HistoryItem>());
         ArrayList<HistoryItem> historyData = new ArrayList<HistoryItem>();
         // Open the history database for reading
-        this.adapter.openHelper = new TranslatorOpenHelper(this.adapter.context, 0);
-        this.adapter.database = this.adapter.openHelper.getReadableDatabase();
+        this.adapter.helper = new qf0(this.adapter.context, 0);
+        this.adapter.database = this.adapter.helper.getReadableDatabase();
         Cursor cursor = this.adapter.database.rawQuery("select * from translator", null);
 
         // The loop runs getCount() times from the first row and advances with moveToNext(), so it
@@ -360,22 +352,22 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
 
                 temphistItem.createdAt = created;
                 temphistItem.id = history;
-                temphistItem.text1 = language1;
-                temphistItem.text2 = language2;
-                temphistItem.tag1 = tag1;
-                temphistItem.tag2 = tag2;
+                temphistItem.sourceText = language1;
+                temphistItem.translatedText = language2;
+                temphistItem.sourceLangTag = tag1;
+                temphistItem.targetLangTag = tag2;
                 temphistItem.favorite = fav;
                 historyData.add(temphistItem);
                 cursor.moveToNext();
             }
-            this.adapter.openHelper.close();
+            this.adapter.helper.close();
 
         }
         else{
             this.historyEmptyView.setVisibility(View.VISIBLE);
         }
-        AppData.historyItems = historyData;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        n4_2.j = historyData;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.historyList;
         // historyList was just reassigned from R.id.list. A null value means the layout has no
         // such view, and this throws.
@@ -385,10 +377,10 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
         } else {
 // Set layout manager to position the items
             recyclerView.setLayoutManager(layoutManager);
-            ArrayList items = AppData.historyItems;
+            ArrayList items = n4_2.j;
             Intrinsics.checkNotNull(items);
             HistoryAdapter adapter = new HistoryAdapter(this, 1, items);
-            adapter.historyActionListener = this;
+            adapter.listener = this;
             recyclerView = historyList;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("history_list");
@@ -453,7 +445,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
 
         // The icon is read through a cast to NativeAdImpl, so any other NativeAd implementation
         // fails here with ClassCastException.
-        NativeAdImage icon = ((NativeAdImpl)nativeAd).icon;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             assetView = adView.getIconView();
             Intrinsics.checkNotNull(assetView);
@@ -461,7 +453,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryAction
         } else {
             View iconView = adView.getIconView();
             Intrinsics.checkNotNull(iconView);
-            ((ImageView)iconView).setImageDrawable(icon.drawable);
+            ((ImageView)iconView).setImageDrawable(icon.getDrawable());
             assetView = adView.getIconView();
             Intrinsics.checkNotNull(assetView);
             assetView.setVisibility(View.VISIBLE);

@@ -51,47 +51,49 @@ import d4.n2_2
 import d4.o2_2
 import d4.o_2
 
-import app.consent.u0_2
+import app.consent.ConsentState as u0_2
 
-import f.p_2
+import androidx.appcompat.app.AppCompatActivity as p_2
 import f.r0_2
 
 import f2.h_2
 
 import f4.g0_2
 
-import g4.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 
-import h9.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import helpers.AppUpdateCallback
-import helpers.BannerLoader
-import helpers.DatabaseAdapter
-import helpers.ExitDialogListener
-import helpers.GoogleMobileAdsConsentManager
-import helpers.ImageClickListener
-import helpers.InterstitialLoadCallback
+import app.ui.BannerAdLoader
+import app.ui.TranslatorDbHelper
+import app.ui.ExitDialogClickListener
+import app.ui.ConsentManager
+import app.ui.OtherAppClickListener
+import app.ui.AdLoadCallback
 import app.ui.SpeechInitListener
-import helpers.SpeechResultCallback
+import app.ui.ActivityCallbacks
 
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import k6.m_2
+import com.google.android.material.snackbar.Snackbar
 
 import l0.i1_2
 
 import m8.w_2
-import m8.x_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
-import q6.l_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
-import x3.e_2
-import x3.f_2
-import x3.i_2
+import com.google.android.gms.ads.AdLoader as e_2
+import com.google.android.gms.ads.AdRequest as f_2
+import com.google.android.gms.ads.AdView as i_2
 
 class MainActivity : p_2(), c_2, View.OnClickListener {
-    lateinit var adapter: DatabaseAdapter
+    companion object { const val DEFAULT_VALUE = 0 }
+    lateinit var adapter: TranslatorDbHelper
     /**
      * Used only by the startActivityForResult fallback in startSpeechInput and checked in
      * onActivityResult.
@@ -99,7 +101,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
     val SPEECH_REQUEST_CODE: Int = 100
     lateinit var defaultPreferences: SharedPreferences
     val backPressedCallback = d0_2(this, 4)
-    val speechLauncher = registerForActivityResult(d.b_2(), SpeechResultCallback(this))
+    val speechLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this))
     val handler = f.i_2(this, Looper.myLooper()!!, 3)
     val processing = AtomicBoolean(false)
     lateinit var lang1Text: MaterialTextView
@@ -122,7 +124,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
     lateinit var navigationView: NavigationView
     lateinit var settings: SharedPreferences
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var remoteConfig: b_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     lateinit var appIcon: ShapeableImageView
 
@@ -130,22 +132,22 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
     lateinit var navHeaderImage: ShapeableImageView
     lateinit var hideHeader: LinearLayoutCompat
-    lateinit var inAppMessaging: x_2
+    lateinit var inAppMessaging: FirebaseInAppMessaging
 
-    var topAdView: i_2? = null
-    var bottomAdView: i_2? = null
-    var interstitialAd: a_2? = null
+    @JvmField var topAdView: i_2? = null
+    @JvmField var bottomAdView: i_2? = null
+    @JvmField var interstitialAd: a_2? = null
 
     lateinit var bottomAdContainer: FrameLayout
 
     lateinit var topAdContainer: FrameLayout
 
-    lateinit var consentManager : GoogleMobileAdsConsentManager
+    lateinit var consentManager : ConsentManager
 
     lateinit var appUpdater: h_2
 
-    var headerTextToSpeech: TextToSpeech? = null
-    var footerTextToSpeech: TextToSpeech? = null
+    @JvmField var headerTextToSpeech: TextToSpeech? = null
+    @JvmField var footerTextToSpeech: TextToSpeech? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,13 +156,13 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         // handling toolbar
         toolbar = findViewById(R.id.toolbar)
         toolbar.title = this.resources.getString(R.string.app_name)
-        q(toolbar)
+        setSupportActionBar(toolbar)
 
         settings = getSharedPreferences("New_MyApp_Settings", MODE_PRIVATE)
         // Must run before the labels below read str1 and str2, so a first launch shows the
         // language names rather than the fallback "1".
         initDefaultLanguages()
-        adapter = DatabaseAdapter(this)
+        adapter = TranslatorDbHelper(this)
 
         //Default Setting Settings
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -177,35 +179,19 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
         //Drawer View
         val drawer: DrawerLayout = findViewById(R.id.drawer_layout)
-        val toggle = f.f_2(
+        val toggle = androidx.appcompat.app.ActionBarDrawerToggle(
             this,
             drawer,
-            toolbar
+            toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        drawer.a(toggle)
+        drawer.addDrawerListener(toggle)
         // sync the drawer indicator with the current drawer state
-        val startDrawer: View? = toggle.b.f(Gravity.START)
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            toggle.e(1.0f)
-        } else {
-            toggle.e(0.0f)
-        }
-        val currentDrawer: View? = toggle.b.f(Gravity.START)
-        val contentDescription = if (currentDrawer != null && DrawerLayout.o(currentDrawer)) toggle.e else toggle.d
-        val toggleDelegate = toggle.a
-        if (!toggle.f && !toggleDelegate.h()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        toggleDelegate.b(toggle.c, contentDescription)
-        k().a(this, backPressedCallback)
+        toggle.syncState()
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         navigationView = findViewById(R.id.nav_view)
 
-        val headerView: View = navigationView.k.d.getChildAt(0)
+        val headerView: View = navigationView.getHeaderView(0)
         topAdContainer = findViewById(R.id.ad_top_view_container)
         bottomAdContainer = findViewById(R.id.ad_view_container)
         swapButton = findViewById(R.id.btnSwap)
@@ -242,17 +228,15 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val firebaseApp = e7.h_2.c()
-        firebaseApp.b()
-        inAppMessaging = firebaseApp.d.a(x_2::class.java) as x_2
-        inAppMessaging.a.a.b("auto_init", true)
-        inAppMessaging.d = false
-        remoteConfig = b_2.b()
-        val configBuilder = androidx.emoji2.text.x_2(4)
-        configBuilder.a()
-        remoteConfig.d(androidx.emoji2.text.x_2(configBuilder))
-        remoteConfig.f()
-        remoteConfig.a()
+        inAppMessaging = FirebaseInAppMessaging.getInstance()
+        inAppMessaging.isAutomaticDataCollectionEnabled = true
+        inAppMessaging.setMessagesSuppressed(false)
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configBuilder = FirebaseRemoteConfigSettings.Builder()
+        configBuilder.setMinimumFetchIntervalInSeconds(3600)
+        remoteConfig.setConfigSettingsAsync(configBuilder.build())
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.fetchAndActivate()
 
         //ad
         loadInterstitialAd()
@@ -264,7 +248,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
         // Remote value "test" shows the plain drawer header and hides both promo images. Any other
         // value loads the two images from URLs held in remote config and makes them clickable.
-        val firebaseBlocker = remoteConfig.c("other_appicon_tag") == "test"
+        val firebaseBlocker = remoteConfig.getString("other_appicon_tag") == "test"
         if (firebaseBlocker) {
             hideHeader.visibility = View.VISIBLE
             navHeaderImage.visibility = View.GONE
@@ -274,17 +258,17 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             navHeaderImage.visibility = View.VISIBLE
             appIcon.visibility = View.VISIBLE
 
-            val drawerimage = remoteConfig.c("other_menudrawer_link") //get image from Firebase console.
+            val drawerimage = remoteConfig.getString("other_menudrawer_link") //get image from Firebase console.
             val imageView: ShapeableImageView = navHeaderImage
             Glide.with(this).load(drawerimage).into(imageView)
 
-            navHeaderImage.setOnClickListener(ImageClickListener(this, 0))
+            navHeaderImage.setOnClickListener(OtherAppClickListener(this, 0))
 
-            val appicon = remoteConfig.c("other_appicon_link") //get image from Firebase console.
+            val appicon = remoteConfig.getString("other_appicon_link") //get image from Firebase console.
             val appImage: ShapeableImageView = appIcon
             Glide.with(this).load(appicon).into(appImage)
 
-            appIcon.setOnClickListener(ImageClickListener(this, 1))
+            appIcon.setOnClickListener(OtherAppClickListener(this, 1))
         }
 
         // The default size is "20" sp. A non-numeric stored value leaves n4_2.l as it was, and
@@ -297,12 +281,12 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         }
 
         // banner ads
-        val my_banner = remoteConfig.c("app_topbanner_tag")
+        val my_banner = remoteConfig.getString("app_topbanner_tag")
         val onSuccess = my_banner == "come"
         if (onSuccess) {
             topAdContainer.visibility = View.VISIBLE
             val container: FrameLayout = topAdContainer
-            container.post(BannerLoader(this, 0))
+            container.post(BannerAdLoader(this, 0))
         } else {
             topAdView = i_2(this)
             topAdView?.setAdUnitId(getResources().getString(R.string.ads_top_bannerid))
@@ -310,12 +294,12 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         }
 
         // Same rule for the bottom banner, read from its own remote key.
-        val my_banner2 = remoteConfig.c("app_bottombanner_tag")
+        val my_banner2 = remoteConfig.getString("app_bottombanner_tag")
         val onSuccess2 = my_banner2 == "come"
         if (onSuccess2) {
             bottomAdContainer.visibility = View.VISIBLE
             val container2: FrameLayout = bottomAdContainer
-            container2.post(BannerLoader(this, 1))
+            container2.post(BannerAdLoader(this, 1))
         } else {
             bottomAdView = i_2(this)
             bottomAdView?.setAdUnitId(getResources().getString(R.string.ads_bannerid))
@@ -338,17 +322,17 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
         // get instance of auto update
         appUpdater = h_2(this)
-        val manager = (appUpdater.d as p6.e_2?)?.b()
+        val manager = appUpdater.d?.appUpdateInfo
         manager?.addOnSuccessListener(w_2(AppUpdateCallback(appUpdater, 2), 26))
 
-        val appUpdateInfoTask = (appUpdater.d as p6.e_2?)?.b()
+        val appUpdateInfoTask = appUpdater.d?.appUpdateInfo
         appUpdateInfoTask?.addOnFailureListener(e7.j_2(21))
 
         //Ratings Dialouge
         val rater = m9.b_2(this)
         rater.b(2)
         val raterContext = rater.a.applicationContext ?: rater.a
-        rater.b = l_2(t6.e_2(raterContext))
+        rater.b = ReviewManagerFactory.create(raterContext)
         rater.c.r = true
         Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.")
         rater.c.s = j0_2.h
@@ -377,24 +361,24 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         rater2.c()
 
         //initiate AdMob UMP
-        var consentInstance = GoogleMobileAdsConsentManager.instance
+        var consentInstance = ConsentManager.instance
         if (consentInstance == null) {
-            synchronized(GoogleMobileAdsConsentManager.Companion) {
-                consentInstance = GoogleMobileAdsConsentManager.instance
+            synchronized(ConsentManager.initLock) {
+                consentInstance = ConsentManager.instance
                 if (consentInstance == null) {
-                    consentInstance = GoogleMobileAdsConsentManager(applicationContext)
-                    GoogleMobileAdsConsentManager.instance = consentInstance
+                    consentInstance = ConsentManager(applicationContext)
+                    ConsentManager.instance = consentInstance
                 }
             }
         }
         consentManager = consentInstance!!
-        val updatePrivacyItem = f1.a_2(this, 29, privacyMenuItem)
-        val debugSettings: d0.f_2 = k_2(this).a()
+        val updatePrivacyItem = callbacks.TaggedCallback(this, 29, privacyMenuItem)
+        val debugSettings: debugging.DebugSettings = k_2(this).a()
         val paramsBuilder = w6.e_2()
         paramsBuilder.c = debugSettings
         val requestParameters = w6.e_2(paramsBuilder)
         val consentInformation: u0_2 = consentManager.consentInformation
-        val onConsentSuccess = f1.a_2(this, 28, updatePrivacyItem)
+        val onConsentSuccess = callbacks.TaggedCallback(this, 28, updatePrivacyItem)
         val onConsentFailure = w_2(updatePrivacyItem, 29)
         // The consent update request is queued on the requester's executor. Both the success and
         // failure callbacks carry updatePrivacyItem.
@@ -402,7 +386,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             consentInformation.f = true
         }
         consentInformation.h = requestParameters
-        val consentRequester: z1.m_2 = consentInformation.b
+        val consentRequester = consentInformation.b
         (consentRequester.e as Executor).execute(
             i1_2(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
         )
@@ -418,10 +402,10 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
      * any banner views, all before super.onDestroy.
      */
     override fun onDestroy() {
-        (appUpdater.d as p6.e_2?)?.c(appUpdater.e as r6.a_2)
+        appUpdater.d?.unregisterListener(appUpdater.e)
         stopSpeech()
-        bottomAdView?.a()
-        topAdView?.a()
+        bottomAdView?.destroy()
+        topAdView?.destroy()
         super.onDestroy()
     }
 
@@ -429,15 +413,15 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         stopSpeech()
         // Banner views are reached through null checks, so pause, resume and destroy skip any view
         // that was never created.
-        bottomAdView?.c()
-        topAdView?.c()
+        bottomAdView?.pause()
+        topAdView?.pause()
         super.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        bottomAdView?.d()
-        topAdView?.d()
+        bottomAdView?.resume()
+        topAdView?.resume()
     }
 
     public override fun onStop() {
@@ -469,7 +453,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             n4_2.i = 2
             val ad = interstitialAd
             if (ad != null) {
-                ad.c(this)
+                ad.show(this)
             } else {
                 loadInterstitialAd()
             }
@@ -479,7 +463,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             loadInterstitialAd()
         } else if (n4_2.i == 6) {
             n4_2.i++
-            val inAppMessageAds: String = remoteConfig.c("inapp_ads")
+            val inAppMessageAds: String = remoteConfig.getString("inapp_ads")
             if (inAppMessageAds == "on") {
                 firebaseAnalytics.logEvent("open_inapp", Bundle())
             }
@@ -514,17 +498,17 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
                         e.printStackTrace()
                     }
                 } else {
-                    m_2.f(
+                    Snackbar.make(
                         view,
                         resources.getString(R.string.check_internet_connection)
-                    ).g()
+                    , Snackbar.LENGTH_SHORT).show()
                     handleAdCounter()
                 }
             } else {
-                m_2.f(
+                Snackbar.make(
                     view,
                     resources.getString(R.string.enter_text)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             }
         } else if (view.id == R.id.paste) {
@@ -547,25 +531,25 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
                             e.printStackTrace()
                         }
                     } else {
-                        m_2.f(
+                        Snackbar.make(
                             inputEditText,
                             resources.getString(R.string.check_internet_connection)
-                        ).g()
+                        , Snackbar.LENGTH_SHORT).show()
                         handleAdCounter()
                     }
                 } else {
-                    m_2.f(
+                    Snackbar.make(
                         inputEditText,
                         resources.getString(R.string.enter_text)
-                    ).g()
+                    , Snackbar.LENGTH_SHORT).show()
                     handleAdCounter()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                m_2.f(
+                Snackbar.make(
                     inputEditText,
                     resources.getString(R.string.please_copy_text)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             }
         } else if (view.id == R.id.clear) {
@@ -590,16 +574,16 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("key", outputText.text.toString())
                 clipboard.setPrimaryClip(clip)
-                m_2.f(
+                Snackbar.make(
                     view,
                     resources.getString(R.string.text_copied)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             } else {
-                m_2.f(
+                Snackbar.make(
                     view,
                     resources.getString(R.string.do_not_copy)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             }
         } else if (view.id == R.id.share){
@@ -627,17 +611,17 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
                 )
                 favoriteButton.setImageResource(R.drawable.ic_favorite_black_36dp)
 
-                m_2.f(
+                Snackbar.make(
                     view,
                     resources.getString(R.string.add_favorite_success)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             } else {
                 favoriteButton.setImageResource(R.drawable.ic_favorite_border_black_36dp)
-                m_2.f(
+                Snackbar.make(
                     view,
                     resources.getString(R.string.not_favorite_success)
-                ).g()
+                , Snackbar.LENGTH_SHORT).show()
                 handleAdCounter()
             }
         }  else if (view.id == R.id.footer_hearing){
@@ -804,10 +788,10 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
     //load InterstitialAd
     fun loadInterstitialAd() {
-        a_2.a(
+        a_2.load(
             this,
             getResources().getString(R.string.ads_interid),
-            f_2(g9.c_2(24)),  InterstitialLoadCallback(this, 3)
+            f_2.Builder().build(),  AdLoadCallback(this, 3)
         )
     }
 
@@ -816,14 +800,13 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         // layout space.
         bottomAdContainer.visibility = View.INVISIBLE
         topAdContainer.visibility = View.INVISIBLE
-        val builder = u5.b_2(this, R.style.AlertDialog)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.AlertDialog)
         val exitMessage = resources.getString(R.string.want_exit)
-        val params = builder.a
-        params.e = exitMessage
+        builder.setMessage(exitMessage)
         val inflater = layoutInflater
         val view: View = inflater.inflate(R.layout.dialog_old_layout, null)
-        params.r = view
-        params.n = false
+        builder.setView(view)
+        builder.setCancelable(false)
 
         // native ad shown inside the dialog
         val nativeAdUnitId = this.resources.getString(R.string.admob_native)
@@ -832,7 +815,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         // runs.
         val clientApi = o_2.f.b
         val adLoaderBuilder = j_2(clientApi, this, nativeAdUnitId, gl()).d(this, false) as e0_2
-        val nativeAdListener = f1.a_2(view, 0, this)
+        val nativeAdListener = callbacks.TaggedCallback(view, 0, this)
         try {
             adLoaderBuilder.t0(fi(nativeAdListener, 1))
         } catch (e: RemoteException) {
@@ -844,15 +827,14 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             g0_2.h("Failed to build AdLoader.", e)
             e_2(this, n2_2(o2_2()))
         }
-        adLoader.a(f_2(g9.c_2(24)))
+        adLoader.loadAd(f_2.Builder().build())
 
-        params.j = resources.getString(R.string.cancel)
-        params.k = ExitDialogListener(this, 0)
-        builder.i(
+        builder.setNegativeButton(resources.getString(R.string.cancel), ExitDialogClickListener(this, 0))
+        builder.setPositiveButton(
             resources.getString(R.string.exit),
-            ExitDialogListener(this, 1)
+            ExitDialogClickListener(this, 1)
         )
-        builder.a()
-        builder.a().show()
+        builder.create()
+        builder.create().show()
     }
 }

@@ -14,16 +14,15 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.d_2
 import androidx.appcompat.widget.SearchView
-import androidx.emoji2.text.x_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import androidx.fragment.app.d0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
-import ads.BannerView
-import base.BaseActivity
-import config.RemoteConfig
-import strings.StringChecks
+import com.google.android.gms.ads.AdView as BannerView
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.ActivityCallbacks
 import app.ui.CategoryAdapter
 import app.ui.CategoryValueListener
@@ -41,11 +40,11 @@ class TextSmsActivity : BaseActivity() {
      * Nothing in this class assigns adapter, so it stays null unless set elsewhere and readers
      * must null-check it.
      */
-    var adapter: CategoryAdapter? = null
+    @JvmField var adapter: CategoryAdapter? = null
     lateinit var items: ArrayList<Any>
     var adView: BannerView? = null
     lateinit var adContainerView: FrameLayout
-    lateinit var firebaseRemoteConfig: RemoteConfig
+    lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     val backCallback = d0_2(this, 6)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,22 +52,22 @@ class TextSmsActivity : BaseActivity() {
         setContentView(R.layout.activity_text_sms)
         val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
         toolbar.title = resources.getString(R.string.text_cat_list)
-        attachToolbar(toolbar)
-        if (currentActionBar() != null) {
-            currentActionBar()!!.setHomeAsUpEnabled(true)
-            currentActionBar()!!.enableHomeDisplay()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-        firebaseRemoteConfig = RemoteConfig.getInstance()
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Settings and defaults are applied before fetchAndActivate, so the flag read below always
         // has a value to compare, even before any fetch result is active.
-        val configSettings = x_2(4)
-        configSettings.a()
-        firebaseRemoteConfig.setConfigSettings(x_2(configSettings))
-        firebaseRemoteConfig.applyDefaults()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+        configSettings.setMinimumFetchIntervalInSeconds(3600)
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings.build())
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         firebaseRemoteConfig.fetchAndActivate()
         adContainerView = findViewById(R.id.ad_view_container)
         // The bottom banner is shown only when the remote config flag asks for it
-        if (StringChecks.matches(firebaseRemoteConfig.getString("app_list_bottombanner_tag"), "come")) {
+        if (firebaseRemoteConfig.getString("app_list_bottombanner_tag") == "come") {
             adContainerView.setVisibility(View.VISIBLE)
             // The work is posted to the container's queue, so it runs after onCreate returns, not
             // inline.
@@ -88,7 +87,7 @@ class TextSmsActivity : BaseActivity() {
         dialog.setMessage(getString(R.string.please_wait))
         // The back callback is registered before the connectivity check, so it is active offline
         // as well.
-        backDispatcher().addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         //on check internet connection
         var isOnline = false
@@ -104,7 +103,7 @@ class TextSmsActivity : BaseActivity() {
             items = ArrayList()
             recyclerView = findViewById(R.id.recyler_cat)
             recyclerView.setHasFixedSize(true)
-            val linearLayoutManager = LinearLayoutManager(1)
+            val linearLayoutManager = LinearLayoutManager(this)
             recyclerView.setLayoutManager(linearLayoutManager)
             FirebaseLoadTask(this, this).execute()
 

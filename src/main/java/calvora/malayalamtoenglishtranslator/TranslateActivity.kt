@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.emoji2.text.x_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import androidx.fragment.app.d0_2
 
 import app.ui.AdLoadCallback
@@ -42,6 +42,7 @@ import java.util.Locale
  * countAndShowAd.
  */
 class TranslateActivity : AppCompatActivity(), View.OnClickListener {
+    companion object { const val DEFAULT_CODE = 0 }
     lateinit var header_spinner: MaterialTextView
     lateinit var etInput: MaterialTextView
     lateinit var tvOutput: MaterialTextView
@@ -52,25 +53,25 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var share: ShapeableImageView
     lateinit var favorite: ShapeableImageView
     lateinit var footer_hearing: ShapeableImageView
-    var headerTextToSpeech: TextToSpeech? = null
-    var footerTextToSpeech: TextToSpeech? = null
+    @JvmField var headerTextToSpeech: TextToSpeech? = null
+    @JvmField var footerTextToSpeech: TextToSpeech? = null
     var strLang1: String? = null
     var strLang2: String? = null
 
-    var tagLang1: String? = null
+    @JvmField var tagLang1: String? = null
 
-    var tagLang2: String? = null
+    @JvmField var tagLang2: String? = null
     var favFlag: String? = null
     lateinit var adp: TranslatorDbHelper
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
     lateinit var mInAppMessaging: FirebaseInAppMessaging
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var mSharedPreferences: SharedPreferences
     lateinit var adContainerView: FrameLayout
     lateinit var ad_top_view_container: FrameLayout
-    var bottomBannerAd: AdView? = null
-    var topBannerAd: AdView? = null
+    @JvmField var bottomBannerAd: AdView? = null
+    @JvmField var topBannerAd: AdView? = null
     override fun onClick(view: View) {
         when (view.id) {
             // Empty text shows a message instead of copying, and both branches still count toward
@@ -222,12 +223,12 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
         mInAppMessaging.setMessagesSuppressed(false)
 
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val settingsBuilder = x_2(4)
-        settingsBuilder.a()
-        firebaseRemoteConfig.d(x_2(settingsBuilder))
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600)
+        firebaseRemoteConfig.setConfigSettingsAsync(settingsBuilder.build())
 
-        firebaseRemoteConfig.f()
-        firebaseRemoteConfig.a()
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        firebaseRemoteConfig.fetchAndActivate()
         loadInterstitialAd()
 
         // Passing the activity as lifecycle owner keeps the callback active only while started and

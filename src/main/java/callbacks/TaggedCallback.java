@@ -1,0 +1,160 @@
+package callbacks;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.ConsentInformation;
+
+import app.ui.ConsentResultHandler;
+import app.ui.MessageListAdapter;
+import app.ui.NativeAdViewHolder;
+
+import calvora.malayalamtoenglishtranslator.MainActivity;
+import calvora.malayalamtoenglishtranslator.R;
+
+/**
+ * Callback whose kind picks what it does. Kind 0 (target = a dialog's View, arg = MainActivity) puts
+ * a loaded native ad into the dialog's placeholder. Kind 1 (target = NativeAdViewHolder, arg =
+ * MessageListAdapter) puts it into the holder's placeholder. Kind 28 (target = MainActivity, arg =
+ * the kind 29 callback) runs the consent gathering once the consent update succeeds. Kind 29 (target
+ * = MainActivity, arg = the privacy settings MenuItem, may be null) shows the item only when privacy
+ * options are REQUIRED.
+ */
+public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnable, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final Object target;
+    public final int kind;
+    public final Object arg;
+
+    public TaggedCallback(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        switch (kind) {
+            case 0: {
+                View dialogView = (View) target;
+                MainActivity mainActivity = (MainActivity) arg;
+                FrameLayout placeholder = dialogView.findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                populate(nativeAd, adView);
+                placeholder.removeAllViews();
+                placeholder.addView(adView);
+                break;
+            }
+            case 1: {
+                NativeAdViewHolder holder = (NativeAdViewHolder) target;
+                MessageListAdapter adapter = (MessageListAdapter) arg;
+                // The holder keeps one ad at a time; the one it replaces is released first.
+                if (holder.nativeAd != null) {
+                    holder.nativeAd.destroy();
+                }
+                holder.nativeAd = nativeAd;
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(adapter.context).inflate(R.layout.ad_unified, null);
+                populate(nativeAd, adView);
+                holder.adPlaceholder.removeAllViews();
+                holder.adPlaceholder.addView(adView);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 29: {
+                MenuItem item = (MenuItem) arg;
+                if (item != null) {
+                    item.setVisible(((MainActivity) target).consentManager.consentInformation.a() == w6.d_2.REQUIRED);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        switch (kind) {
+            // The stand-in never requires a consent form, so gathering completes at once.
+            case 28:
+                new ConsentResultHandler(this, 0).onConsentResult(null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void onConsentGatheringComplete(ErrorDetails error) {
+        switch (kind) {
+            case 28:
+                ((Runnable) arg).run();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Registers the asset views of ad_unified and fills them. A missing text asset or rating is made
+     * INVISIBLE and a missing icon GONE; setNativeAd comes last.
+     */
+    private static void populate(NativeAd nativeAd, NativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        setText(adView.getBodyView(), nativeAd.getBody());
+        setText(adView.getCallToActionView(), nativeAd.getCallToAction());
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        setText(adView.getPriceView(), nativeAd.getPrice());
+        setText(adView.getStoreView(), nativeAd.getStore());
+        Double rating = nativeAd.getStarRating();
+        if (rating == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(rating.floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        setText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
+        adView.setNativeAd(nativeAd);
+    }
+
+    private static void setText(View view, String text) {
+        if (text == null) {
+            view.setVisibility(View.INVISIBLE);
+        } else {
+            // The call-to-action is a Button, which is also a TextView.
+            ((TextView) view).setText(text);
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.CategoryLoadTask;
+
+import calvora.malayalamtoenglishtranslator.CatTextSmsActivity;
+
+/**
+ * Pull-to-refresh for CatTextSmsActivity (kind 28): empties the list and loads it again, as
+ * ActivityCallbacks does for TextSmsActivity.
+ */
+public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
+    public final int kind;
+    public final Object target;
+
+    public RefreshHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        CatTextSmsActivity activity = (CatTextSmsActivity) target;
+        activity.textList.clear();
+        // The adapter is told at once so no stale rows show while the reload runs.
+        activity.adapter.notifyDataSetChanged();
+        new CategoryLoadTask(activity, activity).execute();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a Google Mobile Ads internal ad loader builder (not served here): it keeps the
+// listener but builds a loader that never loads.
+package adclient;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.fi;
+
+public final class AdLoaderBuilderStub {
+    public fi nativeAdListener;
+
+    public void addNativeListener(fi listener) throws RemoteException {
+        this.nativeAdListener = listener;
+    }
+
+    public Object buildLoader() throws RemoteException {
+        return new Object();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' internal AdListener wrapper (not served here).
+package adsclient;
+
+import com.google.android.gms.ads.AdListener;
+
+public final class AdListenerWrapper {
+    public final AdListener listener;
+
+    public AdListenerWrapper(AdListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a User Messaging Platform (UMP) task (not served here): kind 26 preloads the next
+// privacy options form.
+package androidx.activity;
+
+public final class i_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public i_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ((d5.o_2) target).d.set(new d5.k_2());
+    }
+}

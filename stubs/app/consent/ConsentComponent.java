@@ -1,0 +1,37 @@
+// Stand-in for the User Messaging Platform's (UMP) component (not served here): one per process,
+// holding the consent information and the privacy options form source.
+package app.consent;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConsentComponent {
+    private static ConsentComponent instance;
+
+    public final Provider consentInformationProvider;
+    public final p0_2 e;
+    public final p0_2 h;
+
+    private ConsentComponent(Application app) {
+        ConsentSettings settings = new ConsentSettings(app);
+        ConsentInfo info = new ConsentInfo(app);
+        ConsentStore store = new ConsentStore(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
+        AtomicReference<d5.k_2> form = new AtomicReference<>(new d5.k_2());
+        ConsentStatus status = new ConsentStatus(form);
+        ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
+                (StoreSupplier) () -> store, (Supplier) () -> status, 0).get();
+        d5.o_2 source = new d5.o_2(b0_2.b, form);
+        consentInformationProvider = () -> state;
+        e = () -> source;
+        h = () -> state;
+    }
+
+    public static synchronized ConsentComponent get(Context context) {
+        if (instance == null) {
+            instance = new ConsentComponent((Application) context.getApplicationContext());
+        }
+        return instance;
+    }
+}

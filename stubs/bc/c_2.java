@@ -1,0 +1,3 @@
+// Stand-in for library interface merged into TaggedValue (compile-only, nothing runs it).
+package bc;
+public interface c_2 {}

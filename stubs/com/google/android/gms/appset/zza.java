@@ -1,0 +1,11 @@
+// Stand-in for GMS App Set request parameters (compile-only, nothing runs it).
+package com.google.android.gms.appset;
+public class zza implements android.os.Parcelable {
+    public zza(String a, String b) {
+    }
+    public int describeContents() {
+        return 0;
+    }
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the User Messaging Platform's (UMP) FormError (not served here).
+package com.google.android.gms.internal.ads;
+
+public final class ErrorDetails {
+    public final int code;
+    public final String message;
+
+    public ErrorDetails(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

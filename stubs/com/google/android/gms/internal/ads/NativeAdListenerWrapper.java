@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' internal native-ad listener wrapper (not served here).
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class NativeAdListenerWrapper {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+    public final int kind;
+
+    public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,3 @@
+// Stand-in for protobuf AbstractMessageLite (compile-only, nothing runs it).
+package com.google.protobuf;
+public interface a_2 {}

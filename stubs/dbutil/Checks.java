@@ -1,0 +1,13 @@
+// Stand-in for the Realtime Database library's internal assertion (hardAssert).
+package dbutil;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new AssertionError("hardAssert failed");
+        }
+    }
+}

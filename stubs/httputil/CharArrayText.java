@@ -1,0 +1,6 @@
+// Stand-in for Apache HttpClient CharArrayBuffer (compile-only, nothing runs it).
+package httputil;
+public class CharArrayText {
+    public char[] chars;
+    public int length;
+}

@@ -1,0 +1,42 @@
+// Stand-in for the User Messaging Platform's (UMP) "request consent info update" task (not served
+// here): kind 3 builds the request with the app's own code, sends it nowhere, and reports on the
+// main thread.
+package l0;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.ConsentInformation;
+
+import app.consent.ConsentException;
+import app.consent.ConsentStore;
+import app.consent.b0_2;
+
+public final class i1_2 implements Runnable {
+    public final Object requester;
+    public final Object activity;
+    public final Object params;
+    public final Object onSuccess;
+    public final Object onFailure;
+    public final int kind;
+
+    public i1_2(Object requester, Object activity, Object params, Object onSuccess, Object onFailure, int kind, int unused) {
+        this.requester = requester;
+        this.activity = activity;
+        this.params = params;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ((ConsentStore) requester).requests.get().buildConsentRequest((Activity) activity, (w6.e_2) params);
+            b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
+        } catch (Exception ex) {
+            ErrorDetails error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new ErrorDetails(1, ex.toString());
+            b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateFailureListener) onFailure).onConsentInfoUpdateFailure(error));
+        }
+    }
+}

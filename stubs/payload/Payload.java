@@ -1,0 +1,3 @@
+// Stand-in for encoded payload (compile-only, nothing runs it).
+package payload;
+public interface Payload {}

@@ -1,0 +1,3 @@
+// Stand-in for gRPC stream listener (compile-only, nothing runs it).
+package rpcstream;
+public interface StreamListener {}

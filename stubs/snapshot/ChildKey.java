@@ -1,0 +1,5 @@
+// Stand-in for Firebase Database ChildKey (compile-only, nothing runs it).
+package snapshot;
+public class ChildKey {
+    public String name;
+}
