@@ -23,6 +23,8 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
     public final void onRefresh() {
         CatTextSmsActivity activity = (CatTextSmsActivity) target;
         activity.textList.clear();
+        // The text count starts again, so the native ad rows come back at the same places.
+        activity.setPageIndex(0);
         // The adapter is told at once so no stale rows show while the reload runs.
         activity.adapter.notifyDataSetChanged();
         new CategoryLoadTask(activity, activity).execute();

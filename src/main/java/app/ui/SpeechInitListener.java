@@ -37,9 +37,9 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     TextToSpeech textToSpeech = mainActivity.footerTextToSpeech;
                     SharedPreferences sharedPreferences = mainActivity.settings;
                     // Stored language code for the output side. "1" is used when none is saved,
-                    // and the value goes to Locale unchanged.
+                    // and the value is read as a language tag (e.g. "ml-IN").
                     String languageCode = String.valueOf(sharedPreferences.getString("speaklan2", "1"));
-                    int language = textToSpeech.setLanguage(new Locale(languageCode));
+                    int language = textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Either one stops
                     // before speaking.
                     if (language == -2 || language == -1) {
@@ -64,7 +64,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     SharedPreferences sharedPreferences2 = mainActivity2.settings;
                     // The input side reads "speaklan1" with the same "1" default.
                     String languageCode = String.valueOf(sharedPreferences2.getString("speaklan1", "1"));
-                    int language2 = textToSpeech3.setLanguage(new Locale(languageCode));
+                    int language2 = textToSpeech3.setLanguage(Locale.forLanguageTag(languageCode));
                     if (language2 == -2 || language2 == -1) {
                         Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.language_not_supported), 0).show();
                         return;

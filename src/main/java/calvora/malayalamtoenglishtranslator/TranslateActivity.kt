@@ -152,6 +152,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
                         "update translator set fav = ? where strlang1 = ? and strLang2 = ? and taglang1 = ? and taglang2 = ?",
                         arrayOf("0", strngL11, strngL21, tagLang1, tagLang2)
                     )
+                    favFlag = "0"
                     favorite.setImageResource(R.drawable.ic_favorite_border_black_36dp)
                     Snackbar.make(
                         view,
@@ -166,6 +167,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
                         "update translator set fav = ? where strlang1 = ? and strLang2 = ? and taglang1 = ? and taglang2 = ?",
                         arrayOf("1", strnL11, strnL21, tagLang1, tagLang2)
                     )
+                    favFlag = "1"
                     favorite.setImageResource(R.drawable.ic_favorite_black_36dp)
                     Snackbar.make(
                         view,

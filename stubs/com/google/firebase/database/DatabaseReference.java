@@ -33,7 +33,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        final String url = database.baseUrl + "/" + path + ".json";
+        final String url = database.baseUrl() + "/" + path + ".json";
         final String key = path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
         new Thread(() -> {
             try {

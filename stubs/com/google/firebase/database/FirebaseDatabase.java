@@ -1,7 +1,9 @@
 // Stand-in for the Firebase Realtime Database (not served here): one instance per database URL.
 // Reads go over the database's REST form (GET <url>/<path>.json); the base URL comes from
-// firebasestub.Endpoint when it is set, else it is the URL given here.
+// firebasestub.Endpoint when it is set (looked up at each read), else it is the URL given here.
 package com.google.firebase.database;
+
+import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
@@ -13,20 +15,23 @@ import firebasestub.Endpoint;
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> instances = new HashMap<>();
 
-    final String baseUrl;
+    private final Context context;
+    private final String url;
 
-    private FirebaseDatabase(String baseUrl) {
-        this.baseUrl = baseUrl;
+    private FirebaseDatabase(Context context, String url) {
+        this.context = context;
+        this.url = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    String baseUrl() {
+        String base = Endpoint.baseUrl(context);
+        return base != null ? base : url;
     }
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app, String url) {
         FirebaseDatabase database = instances.get(url);
         if (database == null) {
-            String base = Endpoint.baseUrl(app.getApplicationContext());
-            if (base == null) {
-                base = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
-            }
-            database = new FirebaseDatabase(base);
+            database = new FirebaseDatabase(app.getApplicationContext(), url);
             instances.put(url, database);
         }
         return database;

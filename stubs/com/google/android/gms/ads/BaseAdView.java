@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
+    private AdRequest adRequest;
 
     public BaseAdView(Context context) {
         super(context);
@@ -30,8 +31,15 @@ public abstract class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    // No AdListener is ever set on a banner here, so there is no one to tell "no fill".
+    // No AdListener is ever set on a banner here, so there is no one to tell "no fill". The
+    // request is kept, as the SDK keeps it while loading.
     public void loadAd(AdRequest adRequest) {
+        this.adRequest = adRequest;
+    }
+
+    /** Not an SDK member: the request of the last loadAd, or null before any, for the host to read. */
+    public AdRequest getAdRequest() {
+        return adRequest;
     }
 
     public void pause() {
