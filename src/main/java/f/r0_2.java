@@ -1,6 +1,7 @@
 package f;
 
 import android.content.SharedPreferences;
+import android.os.Message;
 import android.preference.PreferenceManager;
 
 import org.json.JSONObject;
@@ -50,6 +51,17 @@ public final class r0_2 implements Runnable {
         if (!activity.getProcessing().compareAndSet(false, true)) {
             return;
         }
+        Message result;
+        try {
+            result = request(activity, input);
+        } finally {
+            activity.getProcessing().set(false);
+        }
+        // Sent only once the flag is free, so a click that sees the result can translate again.
+        result.sendToTarget();
+    }
+
+    private static Message request(MainActivity activity, String input) {
         try {
             String source = activity.settings.getString("lan1", "ml");
             String target = activity.settings.getString("lan2", "en");
@@ -83,22 +95,18 @@ public final class r0_2 implements Runnable {
                     if (error != null && !error.isEmpty()) {
                         message = new JSONObject(error).optString("error", message);
                     }
-                    activity.getHandler().obtainMessage(0, message).sendToTarget();
-                    return;
+                    return activity.getHandler().obtainMessage(0, message);
                 }
                 String output = new JSONObject(read(connection.getInputStream())).getString("translatedText").trim();
                 if (output.isEmpty()) {
-                    activity.getHandler().obtainMessage(0, "Empty translation").sendToTarget();
-                    return;
+                    return activity.getHandler().obtainMessage(0, "Empty translation");
                 }
-                activity.getHandler().obtainMessage(1, new String[]{input, output, source, target}).sendToTarget();
+                return activity.getHandler().obtainMessage(1, new String[]{input, output, source, target});
             } finally {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            activity.getHandler().obtainMessage(0, String.valueOf(e)).sendToTarget();
-        } finally {
-            activity.getProcessing().set(false);
+            return activity.getHandler().obtainMessage(0, String.valueOf(e));
         }
     }
 

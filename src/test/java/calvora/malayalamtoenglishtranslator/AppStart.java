@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app the way its users do, with Robolectric as its host (not a test: the README's
  * start command runs it): the stand-in server, then the launcher activity, its splash, and
- * MainActivity, with a screenshot of each under target/screens/.
+ * MainActivity, then the drawer's Text messages and its first category, with a screenshot of each
+ * under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,5 +33,16 @@ public class AppStart {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Host.leaveSplash(first, splash)).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Host.screenshot(main, "2-MainActivity");
+        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.text_massage, 0);
+        TextSmsActivity sms = Robolectric.buildActivity(TextSmsActivity.class,
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Host.await(() -> sms.adapter != null && !sms.dialog.isShowing());
+        Host.screenshot(sms, "3-TextSmsActivity");
+        sms.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view1).performClick();
+        CatTextSmsActivity cat = Robolectric.buildActivity(CatTextSmsActivity.class,
+                org.robolectric.Shadows.shadowOf(sms).getNextStartedActivity()).setup().get();
+        Host.await(() -> !cat.textList.isEmpty() && !cat.dialog.isShowing());
+        Host.screenshot(cat, "4-CatTextSmsActivity");
     }
 }

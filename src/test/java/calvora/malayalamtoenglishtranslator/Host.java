@@ -25,10 +25,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.ui.SplashExitListener;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part, shared by the start (AppStart) and the tests. */
@@ -80,6 +82,15 @@ final class Host {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, leaveSplash(first, showSplash(first))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Data comes on a background thread and is posted to the main looper: idles until done, bounded. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Writes what the activity's window shows as target/screens/NAME.png. */

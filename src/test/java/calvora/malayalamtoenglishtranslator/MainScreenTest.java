@@ -87,7 +87,7 @@ public class MainScreenTest {
         MainActivity main = Host.launch();
         String input = "സുപ്രഭാതം, ഞാൻ നിന്നെ സ്നേഹിക്കുന്നു Ravi";
         main.inputEditText.setText(input);
-        click(main, R.id.btnSearch);
+        main.findViewById(R.id.btnSearch).performClick(); // no idling: the result must not arrive yet
         assertEquals(View.VISIBLE, main.progressBar.getVisibility());
         await(main);
         assertEquals("good morning, i love you Ravi", main.outputText.getText().toString());

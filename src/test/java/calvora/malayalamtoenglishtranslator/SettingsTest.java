@@ -43,7 +43,12 @@ public class SettingsTest {
         assertEquals("Medium", ((ListPreference) fragment.findPreference(key)).getSummary());
         ListView list = fragment.getView().findViewById(android.R.id.list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView sizes = dialog.getListView();
+        sizes.performItemClick(sizes.getAdapter().getView(2, null, sizes), 2, 2);
+        System.out.println("PROBE " + dialog.getWindow().getDecorView().isAttachedToWindow());
+        // The tap posts the dismiss to the dialog's window, which runs once that window is drawn.
+        dialog.dismiss();
         DrawerTest.idle();
         assertEquals("24", PreferenceManager.getDefaultSharedPreferences(settings).getString(key, null));
 

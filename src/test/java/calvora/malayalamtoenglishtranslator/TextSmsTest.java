@@ -34,7 +34,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ui.CategoryItem;
 import app.ui.ListItem;
@@ -44,15 +43,6 @@ import app.ui.TextWishViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class TextSmsTest {
     static final List<String> NAMES = Arrays.asList("Good Morning", "Birthday", "Good Night", "Love");
-
-    /** Data comes on a background thread and is posted to the main looper: idles until done, bounded. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The stand-in server, and FirebaseApp as FirebaseInitProvider sets it up when the app's process starts. */
     static String start() throws Exception {
@@ -65,7 +55,7 @@ public class TextSmsTest {
         start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextSmsActivity.class).setFlags(67108864);
         TextSmsActivity sms = Robolectric.buildActivity(TextSmsActivity.class, intent).setup().get();
-        await(() -> sms.adapter != null && !sms.dialog.isShowing());
+        Host.await(() -> sms.adapter != null && !sms.dialog.isShowing());
         return sms;
     }
 
@@ -93,7 +83,7 @@ public class TextSmsTest {
         Intent intent = shadowOf(sms).getNextStartedActivity();
         assertEquals(CatTextSmsActivity.class.getName(), intent.getComponent().getClassName());
         CatTextSmsActivity cat = Robolectric.buildActivity(CatTextSmsActivity.class, intent).setup().get();
-        await(() -> !cat.textList.isEmpty() && !cat.dialog.isShowing());
+        Host.await(() -> !cat.textList.isEmpty() && !cat.dialog.isShowing());
         return cat;
     }
 
@@ -111,11 +101,11 @@ public class TextSmsTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.text_massage, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         TextSmsActivity sms = Robolectric.buildActivity(TextSmsActivity.class, intent).setup().get();
-        await(() -> sms.adapter != null && !sms.dialog.isShowing());
+        Host.await(() -> sms.adapter != null && !sms.dialog.isShowing());
         assertEquals(NAMES, names(sms));
         SwipeRefreshLayout layout = sms.findViewById(R.id.swipeTextCategory);
         pull(layout);
-        await(() -> !layout.isRefreshing());
+        Host.await(() -> !layout.isRefreshing());
         assertEquals(NAMES, names(sms));
     }
 
@@ -126,10 +116,10 @@ public class TextSmsTest {
         item.expandActionView();
         SearchView search = (SearchView) item.getActionView();
         search.setQuery("  gOOd ", false);
-        await(() -> sms.items.size() == 2);
+        Host.await(() -> sms.items.size() == 2);
         assertEquals(Arrays.asList("Good Morning", "Good Night"), names(sms));
         search.setQuery("", false);
-        await(() -> sms.items.size() == 4);
+        Host.await(() -> sms.items.size() == 4);
         assertEquals(NAMES, names(sms));
     }
 
@@ -163,7 +153,7 @@ public class TextSmsTest {
         assertTrue(list.findViewHolderForAdapterPosition(8) instanceof NativeAdViewHolder);
         SwipeRefreshLayout layout = cat.findViewById(R.id.swipeText);
         pull(layout);
-        await(() -> !layout.isRefreshing());
+        Host.await(() -> !layout.isRefreshing());
         assertEquals(rows, rows(cat));
     }
 
@@ -215,12 +205,12 @@ public class TextSmsTest {
         System.setProperty("firebase.stub.url", base + "/none");
         try {
             TextSmsActivity sms = Robolectric.buildActivity(TextSmsActivity.class).setup().get();
-            await(() -> !sms.dialog.isShowing());
+            Host.await(() -> !sms.dialog.isShowing());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("....java.io.IOException: HTTP 404"));
             assertEquals(0, sms.items.size());
             ShadowToast.reset();
             CatTextSmsActivity cat = Robolectric.buildActivity(CatTextSmsActivity.class).setup().get();
-            await(() -> !cat.dialog.isShowing());
+            Host.await(() -> !cat.dialog.isShowing());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("....java.io.IOException: HTTP 404"));
         } finally {
             System.setProperty("firebase.stub.url", base);
