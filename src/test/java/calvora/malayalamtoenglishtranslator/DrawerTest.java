@@ -2,7 +2,6 @@ package calvora.malayalamtoenglishtranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.sun.net.httpserver.HttpServer;
-
-import standin.StandInServer;
-
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -87,6 +84,10 @@ public class DrawerTest {
         }
         settle(main);
         assertTrue(drawer(main).isDrawerOpen(GravityCompat.START));
+        // The served remote value "test" keeps the plain header.
+        assertEquals(View.VISIBLE, main.hideHeader.getVisibility());
+        assertEquals(View.GONE, main.navHeaderImage.getVisibility());
+        assertEquals(View.GONE, main.appIcon.getVisibility());
         int[] items = {R.id.nav_hist, R.id.nav_fav, R.id.nav_settings, R.id.nav_privacy_policy, R.id.text_massage};
         List<Class<? extends Activity>> screens = Arrays.asList(HistoryActivity.class, FavoriteActivity.class,
                 SettingsActivity.class, PrivacyPolicyActivity.class, TextSmsActivity.class);
@@ -155,12 +156,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void headerFollowsRemoteValueAndPromoOpensTheStorePage() throws Exception {
-        MainActivity plain = Host.launch();
-        assertEquals(View.VISIBLE, plain.hideHeader.getVisibility());
-        assertEquals(View.GONE, plain.navHeaderImage.getVisibility());
-        assertEquals(View.GONE, plain.appIcon.getVisibility());
-
+    public void otherRemoteValueShowsPromoThatOpensTheStorePage() throws Exception {
         Path data = Files.createTempDirectory("promo");
         Files.write(data.resolve("remote_config.json"),
                 "{\"other_appicon_tag\":\"promo\",\"other_pakage_name\":\"com.example.other\"}".getBytes());

@@ -46,8 +46,7 @@ public class SettingsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView sizes = dialog.getListView();
         sizes.performItemClick(sizes.getAdapter().getView(2, null, sizes), 2, 2);
-        System.out.println("PROBE " + dialog.getWindow().getDecorView().isAttachedToWindow());
-        // The tap posts the dismiss to the dialog's window, which runs once that window is drawn.
+        // The tap posts the dismiss to the dialog's window, which Robolectric never attaches.
         dialog.dismiss();
         DrawerTest.idle();
         assertEquals("24", PreferenceManager.getDefaultSharedPreferences(settings).getString(key, null));
