@@ -4,11 +4,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ErrorDetails;
@@ -18,6 +14,7 @@ import app.ui.ConsentResultHandler;
 import app.ui.MessageListAdapter;
 import app.ui.NativeAdViewHolder;
 
+import calvora.malayalamtoenglishtranslator.HistoryActivity;
 import calvora.malayalamtoenglishtranslator.MainActivity;
 import calvora.malayalamtoenglishtranslator.R;
 
@@ -48,7 +45,7 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
                 MainActivity mainActivity = (MainActivity) arg;
                 FrameLayout placeholder = dialogView.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                populate(nativeAd, adView);
+                HistoryActivity.populateNativeAdView(nativeAd, adView);
                 placeholder.removeAllViews();
                 placeholder.addView(adView);
                 break;
@@ -62,7 +59,7 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
                 }
                 holder.nativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(adapter.context).inflate(R.layout.ad_unified, null);
-                populate(nativeAd, adView);
+                HistoryActivity.populateNativeAdView(nativeAd, adView);
                 holder.adPlaceholder.removeAllViews();
                 holder.adPlaceholder.addView(adView);
                 break;
@@ -106,55 +103,6 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
                 break;
             default:
                 break;
-        }
-    }
-
-    /**
-     * Registers the asset views of ad_unified and fills them. A missing text asset or rating is made
-     * INVISIBLE and a missing icon GONE; setNativeAd comes last.
-     */
-    private static void populate(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setPriceView(adView.findViewById(R.id.ad_price));
-        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        adView.setStoreView(adView.findViewById(R.id.ad_store));
-        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-        setText(adView.getBodyView(), nativeAd.getBody());
-        setText(adView.getCallToActionView(), nativeAd.getCallToAction());
-        NativeAd.Image icon = nativeAd.getIcon();
-        if (icon == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(View.VISIBLE);
-        }
-        setText(adView.getPriceView(), nativeAd.getPrice());
-        setText(adView.getStoreView(), nativeAd.getStore());
-        Double rating = nativeAd.getStarRating();
-        if (rating == null) {
-            adView.getStarRatingView().setVisibility(View.INVISIBLE);
-        } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(rating.floatValue());
-            adView.getStarRatingView().setVisibility(View.VISIBLE);
-        }
-        setText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
-        adView.setNativeAd(nativeAd);
-    }
-
-    private static void setText(View view, String text) {
-        if (text == null) {
-            view.setVisibility(View.INVISIBLE);
-        } else {
-            // The call-to-action is a Button, which is also a TextView.
-            ((TextView) view).setText(text);
-            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -27,7 +27,7 @@ class HistoryNativeAdListener(
                 ) as NativeAdView
 
                 // The view is filled before it is attached.
-                activity.populateNativeAdView(nativeAd, adView)
+                HistoryActivity.populateNativeAdView(nativeAd, adView)
 
                 // Clearing first keeps at most one ad view in the placeholder when a new ad
                 // replaces an old one.
@@ -42,7 +42,7 @@ class HistoryNativeAdListener(
                     null,
                 ) as NativeAdView
 
-                activity.populateNativeAdView(nativeAd, adView)
+                HistoryActivity.populateNativeAdView(nativeAd, adView)
 
                 adContainer.removeAllViews()
                 adContainer.addView(adView)

@@ -397,7 +397,7 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
      * present. Headline and media are set unconditionally, so the layout must contain ad_headline
      * and ad_media.
      */
-    public final void populateNativeAdView(NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
         adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
