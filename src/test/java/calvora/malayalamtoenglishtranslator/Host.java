@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -75,9 +76,26 @@ final class Host {
         return shadowOf(first).getNextStartedActivity();
     }
 
+    /**
+     * Material's SnackbarManager is a process-wide singleton that Robolectric does not reset between tests, and it holds
+     * snackbars only weakly: one shown while another is current waits in line, and a garbage collection before its turn
+     * drops it unseen. A test's app starts, as a new process does, with no snackbar left over from the test before.
+     */
+    static void clearSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /** Lets the snackbar on screen run out its time (3 s here) and slide away, so that the next one is not queued. */
+    static void waitOutSnackbar() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
     /** The launcher's way in: FirstActivity, its splash, then the activity it starts. */
     static MainActivity launch() throws Exception {
         startServers();
+        clearSnackbars();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, leaveSplash(first, showSplash(first))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

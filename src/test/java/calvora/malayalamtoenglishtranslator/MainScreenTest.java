@@ -107,6 +107,7 @@ public class MainScreenTest {
         main.inputEditText.setText("  \n ");
         click(main, R.id.btnSearch);
         assertEquals(main.getString(R.string.enter_text), snackbar(main));
+        Host.waitOutSnackbar();
 
         main.settings.edit().putString("lan1", "fr").commit();
         assertEquals("", translate(main, "bonjour"));

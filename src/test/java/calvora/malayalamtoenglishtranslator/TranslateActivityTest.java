@@ -31,6 +31,7 @@ public class TranslateActivityTest {
     @Before
     public void servers() throws Exception {
         Host.startServers();
+        Host.clearSnackbars();
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 
@@ -77,6 +78,7 @@ public class TranslateActivityTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         click(detail, R.id.headercopy);
         assertEquals("നന്ദി", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Host.waitOutSnackbar();
         click(detail, R.id.copy);
         assertEquals("thank you", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(shows(detail.getWindow().getDecorView(), detail.getString(R.string.text_copied)));
@@ -95,6 +97,7 @@ public class TranslateActivityTest {
         assertEquals("ഒന്ന്:0,നന്ദി:1", HistoryTest.table());
         assertEquals(R.drawable.ic_favorite_black_36dp, icon(detail));
         assertTrue(shows(detail.getWindow().getDecorView(), detail.getString(R.string.add_favorite_success)));
+        Host.waitOutSnackbar();
         // A second tap on the same screen takes the row out of the favourites again.
         click(detail, R.id.favorite);
         assertEquals("ഒന്ന്:0,നന്ദി:0", HistoryTest.table());
