@@ -1,6 +1,7 @@
 package calvora.malayalamtoenglishtranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.FirebaseApp;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AdLoadCallback;
+import app.ui.AppOpenAdLoadCallback;
+import app.ui.AppOpenAdManager;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +202,44 @@ public class AdsTest {
         Intent intent = Host.leaveSplash(first, Host.showSplash(first));
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(first.isFinishing());
+        assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void appOpenAdLoadsAtStartAndShowsOnceWhenTheAppReturns() throws Exception {
+        Host.startServers();
+        AppOpenAdManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
+        ActivityController<FirstActivity> first = Robolectric.buildActivity(FirstActivity.class).create().start();
+        assertTrue(manager.isLoading);
+        first.postCreate(null).resume().visible();
+        Intent intent = Host.leaveSplash(first.get(), Host.showSplash(first.get()));
+        assertFalse(manager.isLoading);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        first.pause().stop().destroy();
+
+        List<Activity> shown = new ArrayList<>();
+        List<FullScreenContentCallback> callbacks = new ArrayList<>();
+        new AppOpenAdLoadCallback(manager).onAdLoaded(new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                callbacks.add(callback);
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shown.add(activity);
+            }
+        });
+        main.pause().stop().restart().resume();
+        assertEquals(List.of(main.get()), shown);
+        assertTrue(manager.isShowing);
+
+        callbacks.get(0).onAdDismissedFullScreenContent();
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isShowing);
+        assertTrue(manager.isLoading);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.isLoading);
         assertEquals(1, shown.size());
     }
 
