@@ -9,6 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ErrorDetails;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ui.ConsentResultHandler;
 import app.ui.MessageListAdapter;
@@ -87,9 +88,8 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
     @Override
     public final void onConsentInfoUpdateSuccess() {
         switch (kind) {
-            // The stand-in never requires a consent form, so gathering completes at once.
             case 28:
-                new ConsentResultHandler(this, 0).onConsentResult(null);
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired((MainActivity) target, new ConsentResultHandler(this, 0));
                 break;
             default:
                 break;

@@ -89,11 +89,9 @@ public class AdsTest {
     }
 
     /** The launcher's way in again, in the same process. */
-    static MainActivity relaunch() {
+    static MainActivity relaunch() throws InterruptedException {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Host.leaveSplash(first, Host.showSplash(first))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return Host.startMain(Host.leaveSplash(first, Host.showSplash(first))).get();
     }
 
     /** Starts the activity that from last asked for, as the system does. */
@@ -214,7 +212,7 @@ public class AdsTest {
         first.postCreate(null).resume().visible();
         Intent intent = Host.leaveSplash(first.get(), Host.showSplash(first.get()));
         assertFalse(manager.isLoading);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> main = Host.startMain(intent);
         first.pause().stop().destroy();
 
         List<Activity> shown = new ArrayList<>();

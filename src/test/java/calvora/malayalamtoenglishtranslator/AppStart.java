@@ -30,8 +30,7 @@ public class AppStart {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         android.widget.FrameLayout splash = Host.showSplash(first);
         Host.screenshot(first, "1-FirstActivity");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Host.leaveSplash(first, splash)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = Host.startMain(Host.leaveSplash(first, splash)).get();
         Host.screenshot(main, "2-MainActivity");
         ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.text_massage, 0);

@@ -3,6 +3,7 @@ package calvora.malayalamtoenglishtranslator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,11 +125,12 @@ public class DrawerTest {
     @Test
     public void backClosesDrawerElseAsksAndCancelKeepsTheApp() throws Exception {
         MainActivity main = Host.launch();
+        Dialog consentForm = ShadowDialog.getLatestDialog();
         drawer(main).openDrawer(GravityCompat.START, false);
         main.getOnBackPressedDispatcher().onBackPressed();
         settle(main);
         assertFalse(drawer(main).isDrawerOpen(GravityCompat.START));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(consentForm, ShadowDialog.getLatestDialog());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();

@@ -1,6 +1,7 @@
 package calvora.malayalamtoenglishtranslator;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,6 +29,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import app.ui.SplashExitListener;
@@ -92,14 +97,32 @@ final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
+    /** Lets the consent update, queued on the stand-in's own thread, report back on the main thread. */
+    static void awaitConsentUpdate(MainActivity main) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        ((Executor) main.consentManager.consentInformation.b.e).execute(done::countDown);
+        done.await();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity, as the splash starts it; the consent form that a fresh start shows is answered as a user would. */
+    static ActivityController<MainActivity> startMain(Intent intent) throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        awaitConsentUpdate(main.get());
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        if (form != null && form.isShowing()) {
+            form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
     /** The launcher's way in: FirstActivity, its splash, then the activity it starts. */
     static MainActivity launch() throws Exception {
         startServers();
         clearSnackbars();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, leaveSplash(first, showSplash(first))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return startMain(leaveSplash(first, showSplash(first))).get();
     }
 
     /** Data comes on a background thread and is posted to the main looper: idles until done, bounded. */

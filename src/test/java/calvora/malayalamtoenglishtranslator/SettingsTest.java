@@ -2,6 +2,7 @@ package calvora.malayalamtoenglishtranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 
 import app.consent.ConsentComponent;
 import app.consent.ConsentState;
@@ -71,13 +69,27 @@ public class SettingsTest {
         assertTrue(policy.isFinishing());
     }
 
-    /** Lets the consent update, queued on the stand-in's own thread, report back on the main thread. */
     static MenuItem privacyItem(MainActivity main) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        ((Executor) main.consentManager.consentInformation.b.e).execute(done::countDown);
-        done.await();
-        DrawerTest.idle();
+        Host.awaitConsentUpdate(main);
         return ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.privacy_settings);
+    }
+
+    @Test
+    public void freshStartAsksForConsentOnceAndRecordsTheAnswer() throws Exception {
+        Host.startServers();
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Host.leaveSplash(first, Host.showSplash(first))).setup().get();
+        MenuItem item = privacyItem(main);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(form.isShowing());
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DrawerTest.idle();
+        assertFalse(form.isShowing());
+        assertTrue(main.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE).getBoolean("personalized_ads", false));
+        assertTrue(item.isVisible());
+
+        Host.launch();
+        assertSame(form, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

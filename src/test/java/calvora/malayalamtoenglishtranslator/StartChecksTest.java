@@ -29,7 +29,7 @@ public class StartChecksTest {
         SharedPreferences rate = RuntimeEnvironment.getApplication().getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
         rate.edit().putInt("launch_times", 9).putLong("timestamp", System.currentTimeMillis() - 10 * 86400000L).commit();
         MainActivity main = Host.launch();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().get(0); // before the consent form
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         DrawerTest.idle();
