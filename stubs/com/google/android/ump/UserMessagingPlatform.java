@@ -1,6 +1,7 @@
 // Stand-in for the User Messaging Platform's (UMP) entry point (not served here): where the stored
-// setting requires consent (on by default, like its privacy options) and no answer is stored yet,
-// it shows the plain privacy options form; otherwise it tells the listener at once.
+// setting requires consent ("privacy_options_required", on by default, as for a user in a region
+// that needs consent) and no answer is stored yet, it shows the plain privacy options form;
+// otherwise it tells the listener at once.
 package com.google.android.ump;
 
 import android.app.Activity;
