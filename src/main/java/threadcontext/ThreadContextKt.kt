@@ -1,5 +1,6 @@
 package threadcontext
 
+import kotlinx.coroutines.ThreadContextElement
 import threadcontext.y_2
 
 val noThreadElements = l4.d_2("NO_THREAD_ELEMENTS", 5)
@@ -30,7 +31,8 @@ fun ya.i_2.updateThreadContext(
 
         else -> {
             android.support.v4.media.session.a_2.w(oldState)
-            throw NullPointerException()
+            @Suppress("UNCHECKED_CAST")
+            (oldState as ThreadContextElement<Any?>).updateThreadContext(this)
         }
     }
 }
@@ -44,12 +46,14 @@ fun ya.i_2.restoreThreadContext(
     if (oldState !is y_2) {
         val element = c(null, findKey) as Any
         android.support.v4.media.session.a_2.w(element)
-        throw NullPointerException()
+        @Suppress("UNCHECKED_CAST")
+        (element as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
+        return
     }
     val elements = oldState.b
     val lastIndex = elements.size - 1
-    if (lastIndex >= 0) {
-        elements[lastIndex]
-        throw NullPointerException()
+    for (i in lastIndex downTo 0) {
+        @Suppress("UNCHECKED_CAST")
+        (elements[i] as ThreadContextElement<Any?>).restoreThreadContext(this, oldState.c[i])
     }
 }

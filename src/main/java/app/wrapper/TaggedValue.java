@@ -765,7 +765,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         p_2 output = (p_2) this.value;
         output.getClass();
         // Raw bits so a NaN payload is written unchanged.
-        output.u0(fieldNumber, Float.floatToRawIntBits(value));
+        output.y0(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeFloatField(float value, int fieldNumber) {

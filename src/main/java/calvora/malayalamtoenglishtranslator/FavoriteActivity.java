@@ -326,11 +326,12 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
             }
             // With no favorites, the message below replaces the list, and the adapter still gets
             // an empty list.
-            adp.helper.close();
         } else {
             tvHistory.setText(getResources().getString(R.string.no_data_favorite));
             tvHistory.setVisibility(View.VISIBLE);
         }
+        mCursor.close();
+        adp.helper.close();
         // The adapter is handed the same list object that is kept in n4_2.k.
         n4_2.k = arr_favorite;
         final RecyclerView.LayoutManager lmm = new LinearLayoutManager(this);

@@ -360,12 +360,13 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
                 historyData.add(temphistItem);
                 cursor.moveToNext();
             }
-            this.adapter.helper.close();
 
         }
         else{
             this.historyEmptyView.setVisibility(View.VISIBLE);
         }
+        cursor.close();
+        this.adapter.helper.close();
         n4_2.j = historyData;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.historyList;

@@ -566,7 +566,8 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             handleAdCounter()
         } else if (view.id == R.id.header_hearing){
             // A new engine is built on each click, since stopSpeech may already have shut the
-            // previous one down.
+            // previous one down; the previous one is shut down here in any case.
+            headerTextToSpeech?.shutdown()
             headerTextToSpeech = TextToSpeech(this, SpeechInitListener(this, 1))
             handleAdCounter()
         } else if (view.id == R.id.copy){
@@ -625,6 +626,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
                 handleAdCounter()
             }
         }  else if (view.id == R.id.footer_hearing){
+            footerTextToSpeech?.shutdown()
             footerTextToSpeech = TextToSpeech(this, SpeechInitListener(this, 0))
             handleAdCounter()
         }else if (view.id == R.id.btnSwap) {

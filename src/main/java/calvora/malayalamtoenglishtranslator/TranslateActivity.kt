@@ -96,8 +96,10 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
                 countAndShowAd()
             }
             R.id.header_hearing -> {
-                // A new engine is created on every tap. onPause, onStop and onDestroy stop and
-                // shut down whichever instance the field holds.
+                // A new engine is created on every tap, and the previous one is shut down.
+                // onPause, onStop and onDestroy stop and shut down whichever instance the field
+                // holds.
+                headerTextToSpeech?.shutdown()
                 headerTextToSpeech =
                     TextToSpeech(this, TtsInitListener(this, view, 0))
                 countAndShowAd()
@@ -178,6 +180,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             R.id.footer_hearing -> {
+                footerTextToSpeech?.shutdown()
                 footerTextToSpeech =
                     TextToSpeech(this, TtsInitListener(this, view, 1))
                 countAndShowAd()

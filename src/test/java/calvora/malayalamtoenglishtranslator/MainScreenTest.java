@@ -2,6 +2,7 @@ package calvora.malayalamtoenglishtranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,10 +218,14 @@ public class MainScreenTest {
         assertEquals("നന്ദി", header.getLastSpokenText());
         assertEquals(new Locale("ml", "IN"), header.getCurrentLanguage());
 
-        speak(main, R.id.footer_hearing);
+        ShadowTextToSpeech footer = speak(main, R.id.footer_hearing);
         assertEquals(main.getString(R.string.language_not_supported), ShadowToast.getTextOfLatestToast());
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         assertEquals("thank you", speak(main, R.id.footer_hearing).getLastSpokenText());
+        // A second tap on a speaker shuts the engine of the first one down.
+        assertTrue(footer.isShutdown());
+        speak(main, R.id.header_hearing);
+        assertTrue(header.isShutdown());
     }
 
     @Test
