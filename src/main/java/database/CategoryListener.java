@@ -2,7 +2,7 @@ package database;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.n4_2;
+import calvora.malayalamtoenglishtranslator.AppData;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -11,7 +11,7 @@ import app.ui.ListItem;
 import calvora.malayalamtoenglishtranslator.CatTextSmsActivity;
 
 /**
- * Receives the "Category" node for CatTextSmsActivity. The texts of the category named in n4_2.n
+ * Receives the "Category" node for CatTextSmsActivity. The texts of the category named in AppData.categoryName
  * are appended to the activity's list, with a native ad row after every nativeAdInterval texts
  * when native ads are on.
  */
@@ -30,7 +30,7 @@ public final class CategoryListener implements ValueEventListener {
             return;
         }
         for (DataSnapshot category : categories.getChildren()) {
-            if (n4_2.n.equals(category.child("name").getValue(String.class))) {
+            if (AppData.categoryName.equals(category.child("name").getValue(String.class))) {
                 addTexts(category);
             }
         }

@@ -9,12 +9,12 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import f2.h_2;
+import app.ui.InAppUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the update info that Google Play returns. kind 2 (target an f2.h_2): a downloaded
+ * Handles the update info that Google Play returns. kind 2 (target an InAppUpdater): a downloaded
  * update is offered for install, an available flexible update is started.
  */
 public final class AppUpdateCallback implements Function1<Object, Unit> {
@@ -30,14 +30,14 @@ public final class AppUpdateCallback implements Function1<Object, Unit> {
     public final Unit invoke(Object result) {
         switch (kind) {
             case 2: {
-                h_2 updater = (h_2) target;
+                InAppUpdater updater = (InAppUpdater) target;
                 AppUpdateInfo info = (AppUpdateInfo) result;
                 if (info.installStatus() == InstallStatus.DOWNLOADED) {
                     updater.showCompleteUpdate();
                 } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                         && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     try {
-                        updater.d.startUpdateFlowForResult(info, updater.a,
+                        updater.appUpdateManager.startUpdateFlowForResult(info, updater.activity,
                                 AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 1100);
                     } catch (IntentSender.SendIntentException e) {
                         Log.e("MainActivity", "Could not start the update flow", e);

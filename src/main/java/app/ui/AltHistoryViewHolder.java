@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.measurement.n4_2;
+import calvora.malayalamtoenglishtranslator.AppData;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -71,8 +71,8 @@ public final class AltHistoryViewHolder extends RecyclerView.ViewHolder implemen
             builder.create().show();
             return;
         }
-        // The position indexes n4_2.j, the list the history screen published with its adapter.
-        HistoryItem item = n4_2.j.get(position);
+        // The position indexes AppData.historyItems, the list the history screen published with its adapter.
+        HistoryItem item = AppData.historyItems.get(position);
         Intent intent = new Intent(historyActivity, TranslateActivity.class);
         intent.putExtra("ID", item.id);
         intent.putExtra("strLang1", item.sourceText);

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.BaseAdView;
 import ads.LoadRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import strings.StringMatch;
 import calvora.malayalamtoenglishtranslator.MainActivity;
 import calvora.malayalamtoenglishtranslator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an adaptive banner and loads it. Type 0 fills the top container; any other type fills the
@@ -83,7 +83,7 @@ public final class BannerAdLoader implements Runnable {
                 FirebaseRemoteConfig config = mainActivity.remoteConfig;
                 // The collapsible extra is added only when the remote value matches "come".
                 // Otherwise a plain request is sent.
-                if (StringMatch.isSame(config.getString("app_topbanner_tapdown_tag"), "come")) {
+                if (Intrinsics.areEqual(config.getString("app_topbanner_tapdown_tag"), "come")) {
                     Bundle bundle = new Bundle();
                     // The extra names the edge the banner collapses toward, matching the
                     // container's position.
@@ -134,7 +134,7 @@ public final class BannerAdLoader implements Runnable {
                 BaseAdView bannerView5 = mainActivity2.bottomAdView;
                 bannerView5.setAdSize(adSize);
                 FirebaseRemoteConfig config2 = mainActivity2.remoteConfig;
-                if (StringMatch.isSame(config2.getString("app_bottombanner_tapdown_tag"), "come")) {
+                if (Intrinsics.areEqual(config2.getString("app_bottombanner_tapdown_tag"), "come")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("collapsible", "bottom");
                     AdRequest.Builder builder3 = new AdRequest.Builder();

@@ -14,12 +14,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.AdView;
-import checks.Checks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import strings.StringMatch;
 
 import calvora.malayalamtoenglishtranslator.R;
 import calvora.malayalamtoenglishtranslator.TranslateActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds, sizes and loads one adaptive banner. Kind 0 puts topBannerAd into ad_top_view_container
@@ -36,7 +35,7 @@ public final class BannerAdLoader2 implements Runnable {
         switch (this.kind) {
             case 0:
                 int defaultCode = TranslateActivity.DEFAULT_CODE;
-                Checks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TranslateActivity translateActivity = this.activity;
                 AdView topBanner = new AdView(translateActivity);
                 translateActivity.topBannerAd = topBanner;
@@ -55,9 +54,9 @@ public final class BannerAdLoader2 implements Runnable {
                         // width there.
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowMetrics currentWindowMetrics = translateActivity2.getWindowManager().getCurrentWindowMetrics();
-                            Checks.checkExpression(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                             Rect bounds = currentWindowMetrics.getBounds();
-                            Checks.checkExpression(bounds, "getBounds(...)");
+                            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                             View view = this.activity.ad_top_view_container;
                             if (view != null) {
                                 // The width is converted from pixels to dp by dividing by density,
@@ -67,7 +66,7 @@ public final class BannerAdLoader2 implements Runnable {
                                 // A container that is not laid out yet falls back to the window width
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity2, (int) ((containerWidth == 0.0f ? bounds.width() : containerWidth) / translateActivity2.getResources().getDisplayMetrics().density));
                             } else {
-                                Checks.throwUninitialized("ad_top_view_container");
+                                Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                                 throw null;
                             }
                         } else {
@@ -80,12 +79,12 @@ public final class BannerAdLoader2 implements Runnable {
                                 float containerWidth2 = (float) view2.getWidth();
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity2, (int) ((containerWidth2 == 0.0f ? displayMetrics.widthPixels : containerWidth2) / density));
                             } else {
-                                Checks.throwUninitialized("ad_top_view_container");
+                                Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                                 throw null;
                             }
                         }
                         BaseAdView topBannerView = this.activity.topBannerAd;
-                        Checks.checkNotNull(topBannerView);
+                        Intrinsics.checkNotNull(topBannerView);
                         // The size is set before any request is built or loaded, so the load
                         // carries it.
                         topBannerView.setAdSize(adSize);
@@ -95,7 +94,7 @@ public final class BannerAdLoader2 implements Runnable {
                             // Only the exact remote value "come" adds the collapsible extra,
                             // anchored to the top. Any other value, including an empty one, sends
                             // a plain request.
-                            if (StringMatch.equalsText(remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
+                            if (Intrinsics.areEqual(remoteConfig.getString("app_topbanner_tapdown_tag"), "come")) {
                                 Bundle topExtras = new Bundle();
                                 topExtras.putString("collapsible", "top");
                                 AdRequest.Builder topBuilder = new AdRequest.Builder();
@@ -105,25 +104,25 @@ public final class BannerAdLoader2 implements Runnable {
                                 topRequest = new AdRequest.Builder().build();
                             }
                             BaseAdView topBannerView2 = this.activity.topBannerAd;
-                            Checks.checkNotNull(topBannerView2);
+                            Intrinsics.checkNotNull(topBannerView2);
                             topBannerView2.loadAd(topRequest);
                             return;
                         }
                         // Remote config must be ready before this runs. Otherwise this throws
                         // after the banner has been added and sized but before it loads.
-                        Checks.throwUninitialized("firebaseRemoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                         throw null;
                     }
-                    Checks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
-                Checks.throwUninitialized("ad_top_view_container");
+                Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                 throw null;
             // Mirrors kind 0 for the bottom banner; its collapsible extra is anchored to the
             // bottom.
             default:
                 int defaultCode2 = TranslateActivity.DEFAULT_CODE;
-                Checks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TranslateActivity translateActivity3 = this.activity;
                 AdView bottomBanner = new AdView(translateActivity3);
                 translateActivity3.bottomBannerAd = bottomBanner;
@@ -137,15 +136,15 @@ public final class BannerAdLoader2 implements Runnable {
                         TranslateActivity translateActivity4 = this.activity;
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowMetrics currentWindowMetrics2 = translateActivity4.getWindowManager().getCurrentWindowMetrics();
-                            Checks.checkExpression(currentWindowMetrics2, "getCurrentWindowMetrics(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentWindowMetrics2, "getCurrentWindowMetrics(...)");
                             Rect bounds2 = currentWindowMetrics2.getBounds();
-                            Checks.checkExpression(bounds2, "getBounds(...)");
+                            Intrinsics.checkNotNullExpressionValue(bounds2, "getBounds(...)");
                             View view3 = this.activity.adContainerView;
                             if (view3 != null) {
                                 float containerWidth3 = (float) view3.getWidth();
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity4, (int) ((containerWidth3 == 0.0f ? bounds2.width() : containerWidth3) / translateActivity4.getResources().getDisplayMetrics().density));
                             } else {
-                                Checks.throwUninitialized("adContainerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                                 throw null;
                             }
                         } else {
@@ -158,19 +157,19 @@ public final class BannerAdLoader2 implements Runnable {
                                 float containerWidth4 = (float) view4.getWidth();
                                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(translateActivity4, (int) ((containerWidth4 == 0.0f ? displayMetrics2.widthPixels : containerWidth4) / density2));
                             } else {
-                                Checks.throwUninitialized("adContainerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                                 throw null;
                             }
                         }
                         BaseAdView bottomBannerView = this.activity.bottomBannerAd;
-                        Checks.checkNotNull(bottomBannerView);
+                        Intrinsics.checkNotNull(bottomBannerView);
                         bottomBannerView.setAdSize(adSize);
                         FirebaseRemoteConfig remoteConfig2 = this.activity.firebaseRemoteConfig;
                         if (remoteConfig2 != null) {
                             AdRequest bottomRequest;
                             // Only the exact value "come" for the bottom key makes this banner
                             // collapsible.
-                            if (StringMatch.equalsText(remoteConfig2.getString("app_bottombanner_tapdown_tag"), "come")) {
+                            if (Intrinsics.areEqual(remoteConfig2.getString("app_bottombanner_tapdown_tag"), "come")) {
                                 Bundle bottomExtras = new Bundle();
                                 bottomExtras.putString("collapsible", "bottom");
                                 AdRequest.Builder bottomBuilder = new AdRequest.Builder();
@@ -180,19 +179,19 @@ public final class BannerAdLoader2 implements Runnable {
                                 bottomRequest = new AdRequest.Builder().build();
                             }
                             BaseAdView bottomBannerView2 = this.activity.bottomBannerAd;
-                            Checks.checkNotNull(bottomBannerView2);
+                            Intrinsics.checkNotNull(bottomBannerView2);
                             bottomBannerView2.loadAd(bottomRequest);
                             return;
                         }
                         // Same precondition as the top branch: a missing remote config stops the
                         // load after the banner is already in place.
-                        Checks.throwUninitialized("firebaseRemoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                         throw null;
                     }
-                    Checks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
-                Checks.throwUninitialized("adContainerView");
+                Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                 throw null;
         }
     }

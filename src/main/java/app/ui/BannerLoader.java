@@ -11,6 +11,7 @@ import android.view.WindowMetrics;
 
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
 import calvora.malayalamtoenglishtranslator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the work: 2 builds the top banner, 3 the bottom banner, and 0, 1 or any other
@@ -34,7 +35,7 @@ public final class BannerLoader implements Runnable {
         switch (mode) {
             case 0: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // Exceptions from the refresh are printed and swallowed, so the runnable does
                     // not throw from here.
@@ -46,7 +47,7 @@ public final class BannerLoader implements Runnable {
             }
             case 1: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.refreshList();
                 } catch (Exception e) {
@@ -56,7 +57,7 @@ public final class BannerLoader implements Runnable {
             }
             case 2: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.topBannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup viewGroup = activity.adTopViewContainer;
                 if (viewGroup != null) {
@@ -64,14 +65,14 @@ public final class BannerLoader implements Runnable {
                     // again.
                     viewGroup.removeAllViews();
                 } else {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 ViewGroup viewGroup2 = activity.adTopViewContainer;
                 if (viewGroup2 != null) {
                     viewGroup2.addView(activity.topBannerAd);
                 } else {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 com.google.android.gms.ads.AdSize adSize;
@@ -79,12 +80,12 @@ public final class BannerLoader implements Runnable {
                 // display instead.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-                    nullcheck.NullChecks.checkExpressionNotNull(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = currentWindowMetrics.getBounds();
-                    nullcheck.NullChecks.checkExpressionNotNull(bounds, "getBounds(...)");
+                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                     View container = activity.adTopViewContainer;
                     if (container == null) {
-                        nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                        Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                         throw null;
                     }
                     // An unmeasured container falls back to the full window width.
@@ -101,7 +102,7 @@ public final class BannerLoader implements Runnable {
                     float density = metrics.density;
                     View container = activity.adTopViewContainer;
                     if (container == null) {
-                        nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                        Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                         throw null;
                     }
                     float width = container.getWidth();
@@ -110,12 +111,12 @@ public final class BannerLoader implements Runnable {
                     adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
                 }
                 com.google.android.gms.ads.BaseAdView bannerAd2 = activity.topBannerAd;
-                nullcheck.NullChecks.checkNotNull(bannerAd2);
+                Intrinsics.checkNotNull(bannerAd2);
                 // The size has to be set on the view before loadAd is called.
                 bannerAd2.setAdSize(adSize);
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = activity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
-                    nullcheck.NullChecks.throwUninitialized("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
                 com.google.android.gms.ads.AdRequest adRequest;
@@ -132,38 +133,38 @@ public final class BannerLoader implements Runnable {
                     adRequest = requestBuilder.build();
                 }
                 com.google.android.gms.ads.BaseAdView bannerAd3 = activity.topBannerAd;
-                nullcheck.NullChecks.checkNotNull(bannerAd3);
+                Intrinsics.checkNotNull(bannerAd3);
                 // The request loads into the same view that was added to the container above.
                 bannerAd3.loadAd(adRequest);
                 return;
             }
             case 3: {
                 int i2 = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.bannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup3 = activity.adContainerView;
                 if (viewGroup3 != null) {
                     viewGroup3.removeAllViews();
                 } else {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 ViewGroup viewGroup4 = activity.adContainerView;
                 if (viewGroup4 != null) {
                     viewGroup4.addView(activity.bannerAd);
                 } else {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 com.google.android.gms.ads.AdSize adSize;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-                    nullcheck.NullChecks.checkExpressionNotNull(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = currentWindowMetrics.getBounds();
-                    nullcheck.NullChecks.checkExpressionNotNull(bounds, "getBounds(...)");
+                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                     View container = activity.adContainerView;
                     if (container == null) {
-                        nullcheck.NullChecks.throwUninitialized("adContainerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                         throw null;
                     }
                     float width = container.getWidth();
@@ -177,18 +178,18 @@ public final class BannerLoader implements Runnable {
                     float density = metrics.density;
                     View container = activity.adContainerView;
                     if (container == null) {
-                        nullcheck.NullChecks.throwUninitialized("adContainerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                         throw null;
                     }
                     float width = container.getWidth();
                     adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((width == 0.0F ? 1 : zero) != 0 ? metrics.widthPixels : width) / density));
                 }
                 com.google.android.gms.ads.BaseAdView bannerAd6 = activity.bannerAd;
-                nullcheck.NullChecks.checkNotNull(bannerAd6);
+                Intrinsics.checkNotNull(bannerAd6);
                 bannerAd6.setAdSize(adSize);
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig2 = activity.firebaseRemoteConfig;
                 if (remoteConfig2 == null) {
-                    nullcheck.NullChecks.throwUninitialized("firebaseRemoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                     throw null;
                 }
                 com.google.android.gms.ads.AdRequest adRequest;
@@ -204,13 +205,13 @@ public final class BannerLoader implements Runnable {
                     adRequest = requestBuilder.build();
                 }
                 com.google.android.gms.ads.BaseAdView bannerAd7 = activity.bannerAd;
-                nullcheck.NullChecks.checkNotNull(bannerAd7);
+                Intrinsics.checkNotNull(bannerAd7);
                 bannerAd7.loadAd(adRequest);
                 return;
             }
             default: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.refreshList();
                 } catch (Exception e) {

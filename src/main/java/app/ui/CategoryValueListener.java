@@ -3,18 +3,18 @@ package app.ui;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g3_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
 import calvora.malayalamtoenglishtranslator.TextSmsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the "Category" node for TextSmsActivity and fills its item list.
  */
-public final class CategoryValueListener implements com.google.firebase.database.ValueEventListener, g3_2 {
+public final class CategoryValueListener implements com.google.firebase.database.ValueEventListener, CategorySearchListener {
     public final TextSmsActivity activity;
 
     public CategoryValueListener(TextSmsActivity textSmsActivity) {
@@ -23,17 +23,17 @@ public final class CategoryValueListener implements com.google.firebase.database
 
     @Override // database.ValueEventListener
     public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
-        nullcheck.NullChecks.checkParameterNotNull(databaseError, "databaseError");
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         TextSmsActivity textSmsActivity = this.activity;
         Dialog dialog = textSmsActivity.dialog;
         if (dialog == null) {
-            nullcheck.NullChecks.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.dismiss();
         SwipeRefreshLayout swipeRefreshLayout = textSmsActivity.refreshLayout;
         if (swipeRefreshLayout == null) {
-            nullcheck.NullChecks.throwUninitialized("refreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
         swipeRefreshLayout.setRefreshing(false);
@@ -42,13 +42,13 @@ public final class CategoryValueListener implements com.google.firebase.database
 
     @Override // database.ValueEventListener
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        nullcheck.NullChecks.checkParameterNotNull(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         // One CategoryItem is appended per child, taken from its "name" value. Entries already in
         // items are kept.
         for (Object child : dataSnapshot.getChildren()) {
             String string = ((com.google.firebase.database.DataSnapshot) child).child("name").getValue(String.class);
             ArrayList arrayList = this.activity.items;
-            nullcheck.NullChecks.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             arrayList.add(new CategoryItem(string));
         }
         TextSmsActivity textSmsActivity = this.activity;
@@ -56,17 +56,17 @@ public final class CategoryValueListener implements com.google.firebase.database
         textSmsActivity.adapter = new CategoryAdapter(textSmsActivity, textSmsActivity.items);
         RecyclerView recyclerView = textSmsActivity.recyclerView;
         if (recyclerView == null) {
-            nullcheck.NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setAdapter(textSmsActivity.adapter);
         RecyclerView.Adapter listAdapter = textSmsActivity.adapter;
-        nullcheck.NullChecks.checkNotNull(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         listAdapter.notifyDataSetChanged();
         // The dialog and spinner are cleared only after the list is bound.
         Dialog dialog = textSmsActivity.dialog;
         if (dialog == null) {
-            nullcheck.NullChecks.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.dismiss();
@@ -74,7 +74,7 @@ public final class CategoryValueListener implements com.google.firebase.database
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         } else {
-            nullcheck.NullChecks.throwUninitialized("refreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
     }

@@ -4,12 +4,13 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.n4_2;
+import calvora.malayalamtoenglishtranslator.AppData;
 
 import java.util.ArrayList;
 
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
 import calvora.malayalamtoenglishtranslator.HistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one saved translation chosen by list position. Mode 0 needs a FavoriteActivity as
@@ -36,41 +37,41 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
             case 0: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) activity;
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(favoriteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteActivity, "this$0");
                 TranslatorDbHelper adp = favoriteActivity.adp;
                 if (adp == null) {
-                    nullcheck.NullChecks.throwUninitialized("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 // Opening first sets adp.database, which is read inside the try below.
                 adp.open();
                 View container = favoriteActivity.adContainerView;
                 if (container == null) {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 container.setVisibility(0);
                 View topContainer = favoriteActivity.adTopViewContainer;
                 if (topContainer == null) {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 topContainer.setVisibility(0);
                 try {
                     // position indexes this shared list. The row's id string must parse as an int
                     // to select the database row.
-                    ArrayList favorites = n4_2.k;
-                    nullcheck.NullChecks.checkNotNull(favorites);
+                    ArrayList favorites = AppData.favoriteItems;
+                    Intrinsics.checkNotNull(favorites);
                     String id = ((HistoryItem) favorites.get(position)).id;
-                    nullcheck.NullChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     int parseInt = Integer.parseInt(id);
                     TranslatorDbHelper helper = favoriteActivity.adp;
                     if (helper == null) {
-                        nullcheck.NullChecks.throwUninitialized("adp");
+                        Intrinsics.throwUninitializedPropertyAccessException("adp");
                         throw null;
                     }
                     SQLiteDatabase database = helper.database;
-                    nullcheck.NullChecks.checkNotNull(database);
+                    Intrinsics.checkNotNull(database);
                     // Only the row whose _id matches is removed, and then the list is rebuilt.
                     database.delete("translator", "_id=" + parseInt, null);
                     favoriteActivity.refreshList();
@@ -83,40 +84,40 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
             default: {
                 HistoryActivity historyActivity = (HistoryActivity) activity;
                 int i = HistoryActivity.ZERO;
-                nullcheck.NullChecks.checkParameterNotNull(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 TranslatorDbHelper adp = historyActivity.adapter;
                 if (adp == null) {
-                    nullcheck.NullChecks.throwUninitialized("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 adp.open();
                 View container = historyActivity.adContainer;
                 if (container == null) {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 container.setVisibility(0);
                 View topContainer = historyActivity.adTopContainer;
                 if (topContainer == null) {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 topContainer.setVisibility(0);
                 try {
-                    // The history path reads its ids from a separate list, n4_2.j, but deletes
+                    // The history path reads its ids from a separate list, AppData.historyItems, but deletes
                     // from the same "translator" table.
-                    ArrayList history = n4_2.j;
-                    nullcheck.NullChecks.checkNotNull(history);
+                    ArrayList history = AppData.historyItems;
+                    Intrinsics.checkNotNull(history);
                     String id = ((HistoryItem) history.get(position)).id;
-                    nullcheck.NullChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     int parseInt = Integer.parseInt(id);
                     TranslatorDbHelper helper = historyActivity.adapter;
                     if (helper == null) {
-                        nullcheck.NullChecks.throwUninitialized("adp");
+                        Intrinsics.throwUninitializedPropertyAccessException("adp");
                         throw null;
                     }
                     SQLiteDatabase database = helper.database;
-                    nullcheck.NullChecks.checkNotNull(database);
+                    Intrinsics.checkNotNull(database);
                     database.delete("translator", "_id=" + parseInt, null);
                     historyActivity.loadHistory();
                 } catch (NumberFormatException e) {

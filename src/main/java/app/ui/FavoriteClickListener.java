@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for the favorites screen. The action chosen at construction decides the
@@ -27,11 +28,11 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
-                nullcheck.NullChecks.checkParameterNotNull(dialog, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 View container = activity.adContainerView;
                 if (container == null) {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 // 0 is View.VISIBLE. Every action shows both banner containers again before doing
@@ -39,13 +40,13 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
                 container.setVisibility(0);
                 View topContainer = activity.adTopViewContainer;
                 if (topContainer == null) {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 topContainer.setVisibility(0);
                 TranslatorDbHelper adp = activity.adp;
                 if (adp == null) {
-                    nullcheck.NullChecks.throwUninitialized("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 // open() is what assigns adp.database, so it must come before the read below. Each
@@ -53,11 +54,11 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
                 adp.open();
                 TranslatorDbHelper helper = activity.adp;
                 if (helper == null) {
-                    nullcheck.NullChecks.throwUninitialized("adp");
+                    Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
                 }
                 SQLiteDatabase database = helper.database;
-                nullcheck.NullChecks.checkNotNull(database);
+                Intrinsics.checkNotNull(database);
                 // A null where clause deletes every row of the table.
                 database.delete("translator", null, null);
                 try {
@@ -71,17 +72,17 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
             }
             case 1: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
-                nullcheck.NullChecks.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 View container = activity.adContainerView;
                 if (container == null) {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 container.setVisibility(0);
                 View topContainer = activity.adTopViewContainer;
                 if (topContainer == null) {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 topContainer.setVisibility(0);
@@ -90,17 +91,17 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
             }
             default: {
                 int i = FavoriteActivity.zero;
-                nullcheck.NullChecks.checkParameterNotNull(activity, "this$0");
-                nullcheck.NullChecks.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 View container = activity.adContainerView;
                 if (container == null) {
-                    nullcheck.NullChecks.throwUninitialized("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 container.setVisibility(0);
                 View topContainer = activity.adTopViewContainer;
                 if (topContainer == null) {
-                    nullcheck.NullChecks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
                 topContainer.setVisibility(0);

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 
 import calvora.malayalamtoenglishtranslator.R;
 import calvora.malayalamtoenglishtranslator.TextSmsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the category listener off the main thread while a wait dialog is shown.
@@ -19,7 +20,7 @@ public final class FirebaseLoadTask extends AsyncTask<Void, Void, Void> {
     public FirebaseLoadTask(TextSmsActivity activity, TextSmsActivity homeFragment) {
         // Only homeFragment is checked. The dialog is tied to it, while the message string comes
         // from activity.
-        nullcheck.NullChecks.checkParameterNotNull(homeFragment, "homeFragment");
+        Intrinsics.checkNotNullParameter(homeFragment, "homeFragment");
         this.activity = activity;
         WeakReference<TextSmsActivity> weakReference = new WeakReference<>(homeFragment);
         this.activityRef = weakReference;
@@ -28,7 +29,7 @@ public final class FirebaseLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override // android.os.AsyncTask
     public final Void doInBackground(Void[] params) {
-        nullcheck.NullChecks.checkParameterNotNull(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         TextSmsActivity textSmsActivity = this.activityRef.get();
         // Nothing is registered if the activity is gone or finishing.
         if (textSmsActivity != null && !textSmsActivity.isFinishing()) {

@@ -4,24 +4,23 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
-import compat.ColorCompat;
-import compat.ContextCompatLock;
+import androidx.core.content.ContextCompat;
 import formatting.TextFormatter;
-import strings.StringMatch;
 
-import com.google.android.gms.internal.measurement.n4_2;
+import calvora.malayalamtoenglishtranslator.AppData;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import calvora.malayalamtoenglishtranslator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over history items. Kind 0 creates HistoryViewHolder and any other kind creates
@@ -57,61 +56,56 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.kind) {
             case 0:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-                Checks.checkParameter(historyViewHolder, "holder");
-                Context context2 = this.context;
-                Object lock = ContextCompatLock.lock;
-                historyViewHolder.colorView.setBackgroundColor(ColorCompat.getColor(context2, R.color.purple_700));
+                Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
+                historyViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 // Only the exact text "1" shows the filled heart. Any other value shows the
                 // outline.
-                if (StringMatch.equalsText(this.items.get(position).favorite, "1")) {
+                if (Intrinsics.areEqual(this.items.get(position).favorite, "1")) {
                     historyViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
                 } else {
                     historyViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
                 }
                 historyViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size n4_2.l follows the user's font
-                // scale.
-                historyViewHolder.originalText.setTextSize(2, n4_2.l);
-                historyViewHolder.originalText.setTextColor(ColorCompat.getColor(this.context, R.color.black));
+                // The size AppData.fontSize is in sp, so it follows the user's font scale.
+                historyViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                historyViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
                 historyViewHolder.translatedText.setText(this.items.get(position).translatedText);
-                historyViewHolder.translatedText.setTextSize(2, n4_2.l);
-                historyViewHolder.translatedText.setTextColor(ColorCompat.getColor(this.context, R.color.purple_700));
+                historyViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                historyViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Builds "Source --> Target" with the source in black and the target in
                 // purple_700. Example: tags "ml" and "en" read "Malayalam --> English" on an
                 // English device.
                 SpannableString spannableString = new SpannableString(displayLanguage(this.items.get(position).sourceLangTag) + " --> ");
-                spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.context, R.color.black)), 0, spannableString.length(), 0);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.black)), 0, spannableString.length(), 0);
                 spannableStringBuilder.append(spannableString);
                 SpannableString spannableString2 = new SpannableString(displayLanguage(this.items.get(position).targetLangTag));
-                spannableString2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.context, R.color.purple_700)), 0, spannableString2.length(), 0);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.purple_700)), 0, spannableString2.length(), 0);
                 spannableStringBuilder.append(spannableString2);
                 historyViewHolder.langText.setText(spannableStringBuilder);
                 historyViewHolder.createdAtText.setText(this.items.get(position).createdAt);
                 return;
             default:
                 AltHistoryViewHolder altHistoryViewHolder = (AltHistoryViewHolder) holder;
-                Checks.checkParameter(altHistoryViewHolder, "holder");
-                Context context3 = this.context;
-                Object lock2 = ContextCompatLock.lock;
-                altHistoryViewHolder.colorView.setBackgroundColor(ColorCompat.getColor(context3, R.color.purple_700));
-                if (StringMatch.equalsText(this.items.get(position).favorite, "1")) {
+                Intrinsics.checkNotNullParameter(altHistoryViewHolder, "holder");
+                altHistoryViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
+                if (Intrinsics.areEqual(this.items.get(position).favorite, "1")) {
                     altHistoryViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
                 } else {
                     altHistoryViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
                 }
                 altHistoryViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
-                altHistoryViewHolder.originalText.setTextSize(2, n4_2.l);
-                altHistoryViewHolder.originalText.setTextColor(ColorCompat.getColor(this.context, R.color.black));
+                altHistoryViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                altHistoryViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
                 altHistoryViewHolder.translatedText.setText(this.items.get(position).translatedText);
-                altHistoryViewHolder.translatedText.setTextSize(2, n4_2.l);
-                altHistoryViewHolder.translatedText.setTextColor(ColorCompat.getColor(this.context, R.color.purple_700));
+                altHistoryViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                altHistoryViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 SpannableString spannableString3 = new SpannableString(displayLanguage(this.items.get(position).sourceLangTag) + " --> ");
-                spannableString3.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.context, R.color.black)), 0, spannableString3.length(), 0);
+                spannableString3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.black)), 0, spannableString3.length(), 0);
                 spannableStringBuilder2.append(spannableString3);
                 SpannableString spannableString4 = new SpannableString(displayLanguage(this.items.get(position).targetLangTag));
-                spannableString4.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.context, R.color.purple_700)), 0, spannableString4.length(), 0);
+                spannableString4.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.purple_700)), 0, spannableString4.length(), 0);
                 spannableStringBuilder2.append(spannableString4);
                 altHistoryViewHolder.langText.setText(spannableStringBuilder2);
                 altHistoryViewHolder.createdAtText.setText(this.items.get(position).createdAt);
@@ -123,14 +117,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
-                Checks.checkExpression(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new HistoryViewHolder(this, inflate);
             default:
-                Checks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
-                Checks.checkExpression(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new AltHistoryViewHolder(this, inflate2);
         }
     }
@@ -141,11 +135,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // String.valueOf keeps a null tag from reaching forLanguageTag, which throws on
                 // null. The name comes out in the device's default locale.
                 String displayLanguage = Locale.forLanguageTag(String.valueOf(tag)).getDisplayLanguage();
-                Checks.checkExpression(displayLanguage, "getDisplayLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
                 return displayLanguage;
             default:
                 String displayLanguage2 = Locale.forLanguageTag(String.valueOf(tag)).getDisplayLanguage();
-                Checks.checkExpression(displayLanguage2, "getDisplayLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(displayLanguage2, "getDisplayLanguage(...)");
                 return displayLanguage2;
         }
     }
@@ -158,12 +152,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.kind = kind;
         switch (kind) {
             case 1:
-                Checks.checkParameter(mcontext, "mcontext");
+                Intrinsics.checkNotNullParameter(mcontext, "mcontext");
                 this.context = mcontext;
                 this.items = items;
                 break;
             default:
-                Checks.checkParameter(mcontext, "mcontext");
+                Intrinsics.checkNotNullParameter(mcontext, "mcontext");
                 this.context = mcontext;
                 this.items = items;
                 break;

@@ -16,12 +16,11 @@ import adlog.AdLog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 import androidx.appcompat.app.AlertDialog;
-import checks.Checks;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.measurement.n4_2;
+import calvora.malayalamtoenglishtranslator.AppData;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
 import calvora.malayalamtoenglishtranslator.R;
 import calvora.malayalamtoenglishtranslator.TranslateActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one history row. Clicks on the whole row and on the delete icon both come to onClick.
@@ -46,12 +46,12 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void onClick(View view) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null listener means clicks are ignored. A listener that is not a FavoriteActivity
         // fails at the cast below.
         ItemActionListener historyListener = (ItemActionListener) this.adapter.listener;
         if (historyListener != null) {
-            Checks.checkNotNull(historyListener);
+            Intrinsics.checkNotNull(historyListener);
             // The position is captured at click time. The delete confirmation keeps this value for
             // when Yes is pressed later.
             int adapterPosition = getAdapterPosition();
@@ -64,7 +64,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                 dialogBuilder.setTitle(title);
                 dialogBuilder.setIcon(R.drawable.ic_delete_forever_black_36dp);
                 LayoutInflater layoutInflater = favoriteActivity.getLayoutInflater();
-                Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_old_layout, null);
                 dialogBuilder.setView(inflate);
                 // With cancelable false, the dialog closes only through its Yes or No buttons.
@@ -108,32 +108,32 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                         dialogBuilder.create().show();
                         return;
                     }
-                    Checks.throwUninitialized("ad_top_view_container");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad_top_view_container");
                     throw null;
                 }
-                Checks.throwUninitialized("adContainerView");
+                Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                 throw null;
             }
-            // The position indexes n4_2.k, not adapter.items, so both lists must hold the same
+            // The position indexes AppData.favoriteItems, not adapter.items, so both lists must hold the same
             // items in the same order.
             Intent intent = new Intent(favoriteActivity, TranslateActivity.class);
-            ArrayList<HistoryItem> arrayList = n4_2.k;
-            Checks.checkNotNull(arrayList);
+            ArrayList<HistoryItem> arrayList = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList);
             intent.putExtra("ID", arrayList.get(adapterPosition).id);
-            ArrayList<HistoryItem> arrayList2 = n4_2.k;
-            Checks.checkNotNull(arrayList2);
+            ArrayList<HistoryItem> arrayList2 = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList2);
             intent.putExtra("strLang1", arrayList2.get(adapterPosition).sourceText);
-            ArrayList<HistoryItem> arrayList3 = n4_2.k;
-            Checks.checkNotNull(arrayList3);
+            ArrayList<HistoryItem> arrayList3 = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList3);
             intent.putExtra("strLang2", arrayList3.get(adapterPosition).translatedText);
-            ArrayList<HistoryItem> arrayList4 = n4_2.k;
-            Checks.checkNotNull(arrayList4);
+            ArrayList<HistoryItem> arrayList4 = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList4);
             intent.putExtra("tagLang1", arrayList4.get(adapterPosition).sourceLangTag);
-            ArrayList<HistoryItem> arrayList5 = n4_2.k;
-            Checks.checkNotNull(arrayList5);
+            ArrayList<HistoryItem> arrayList5 = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList5);
             intent.putExtra("tagLang2", arrayList5.get(adapterPosition).targetLangTag);
-            ArrayList<HistoryItem> arrayList6 = n4_2.k;
-            Checks.checkNotNull(arrayList6);
+            ArrayList<HistoryItem> arrayList6 = AppData.favoriteItems;
+            Intrinsics.checkNotNull(arrayList6);
             intent.putExtra("Fav", arrayList6.get(adapterPosition).favorite);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Activities above an existing
             // TranslateActivity are finished instead of a second one being stacked on top.
@@ -151,27 +151,27 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
         super(view);
         this.adapter = historyAdapter;
         View findViewById = view.findViewById(R.id.transText);
-        Checks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.originalText = (MaterialTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.translatedText);
-        Checks.checkExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.translatedText = (MaterialTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.delete);
-        Checks.checkExpression(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         // The delete icon is not kept in a field. It only shares this click listener, and onClick
         // tells it apart by R.id.delete.
         ShapeableImageView shapeableImageView = (ShapeableImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.fav);
-        Checks.checkExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.favIcon = (ShapeableImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.created_at);
-        Checks.checkExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.createdAtText = (MaterialTextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.lang);
-        Checks.checkExpression(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.langText = (MaterialTextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.viewcolor);
-        Checks.checkExpression(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.colorView = (ShapeableImageView) findViewById7;
         view.setOnClickListener(this);
         shapeableImageView.setOnClickListener(this);

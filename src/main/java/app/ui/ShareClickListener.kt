@@ -8,7 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.n4_2
+import calvora.malayalamtoenglishtranslator.AppData
 import calvora.malayalamtoenglishtranslator.CatTextSmsActivity
 import calvora.malayalamtoenglishtranslator.R
 
@@ -189,8 +189,8 @@ class ShareClickListener(
             else -> {
                 val adapter1 = adapter as CategoryAdapter
                 val items = adapter1.items!!
-                // The chosen name is stored in n4_2.n as well as sent as an extra.
-                n4_2.n = items[position].name.toString()
+                // The chosen name is stored in AppData.categoryName as well as sent as an extra.
+                AppData.categoryName = items[position].name.toString()
 
                 val context = adapter1.context
                 val intent = Intent(context, CatTextSmsActivity::class.java)

@@ -7,9 +7,9 @@ import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
 import anim.AnimatorEndCallback;
-import checks.Checks;
 
 import calvora.malayalamtoenglishtranslator.FirstActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashExitListener implements SplashScreen.OnExitAnimationListener {
     public final FirstActivity activity;
@@ -21,8 +21,8 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         int zero = FirstActivity.zero;
-        Checks.checkParameter(this.activity, "this$0");
-        Checks.checkParameter(splashScreenView, "splashScreenView");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         // Slides the splash view up by its own height until it is fully off the top.
         // AnticipateInterpolator first dips it slightly down.
         ObjectAnimator animator = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y, new float[]{0.0f, (float) (-splashScreenView.getHeight())});

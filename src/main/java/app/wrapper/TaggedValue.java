@@ -353,7 +353,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     @Override
     public boolean l(o_2 menu, MenuItem menuItem) {
-        c6.c_2 listener = (c6.c_2) this.value;
+        app.ui.NavigationItemListener listener = (app.ui.NavigationItemListener) this.value;
         boolean handled = false;
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;

@@ -7,13 +7,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.fragment.app.d0_2
+import app.ui.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.appbar.MaterialToolbar
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import listeners.RefreshHandler
 import app.ui.CategoryLoadTask
 import app.ui.MessageListAdapter
@@ -22,7 +21,7 @@ import app.ui.MessageListAdapter
  * Only the online branch of onCreate assigns refreshLayout, textList, adapter and recyclerView, so
  * code that reads them must run only after a connected start.
  */
-class CatTextSmsActivity : BaseActivity() {
+class CatTextSmsActivity : AppCompatActivity() {
 
     companion object {
         val NO_POSITION = 0
@@ -38,14 +37,14 @@ class CatTextSmsActivity : BaseActivity() {
     lateinit var adapter: MessageListAdapter
     lateinit var recyclerView: RecyclerView
 
-    val backCallback = d0_2(this, 1)
+    val backCallback = BackPressCallback(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cat_text_sms)
         val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
-        toolbar.title = n4_2.n
-        Log.d(n4_2.n, n4_2.n)
+        toolbar.title = AppData.categoryName
+        Log.d(AppData.categoryName, AppData.categoryName)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)

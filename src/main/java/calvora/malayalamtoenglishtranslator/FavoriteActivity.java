@@ -18,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import androidx.fragment.app.d0_2;
+import app.ui.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.hn;
-import com.google.android.gms.internal.ads.qf0;
-import com.google.android.gms.internal.measurement.n4_2;
+import app.ui.TranslatorOpenHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -83,7 +82,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
     public AdView topBannerAd;
     public FrameLayout adContainerView;
     public FrameLayout adTopViewContainer;
-    public final d0_2 backPressCallback = new d0_2(this, 2);
+    public final BackPressCallback backPressCallback = new BackPressCallback(this, 2);
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -103,11 +102,11 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         tvHistory = findViewById(R.id.tvHistory);
 
         // A missing font-size preference falls back to "20". A stored value that is not a number
-        // is ignored, and n4_2.l keeps whatever it held before.
+        // is ignored, and AppData.fontSize keeps whatever it held before.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String fontStore = preferences.getString(getString(R.string.sp_key_fontsize), "20");
         try {
-            n4_2.l = Integer.parseInt(fontStore);
+            AppData.fontSize = Integer.parseInt(fontStore);
         }   catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
         }
@@ -283,11 +282,11 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
 
     public final void refreshList() {
         favoriteList = findViewById(R.id.list);
-        n4_2.k = new ArrayList<>();
+        AppData.favoriteItems = new ArrayList<>();
         final ArrayList<HistoryItem> arr_favorite = new ArrayList<>();
         String ch;
         // Open the database and read every row marked as favorite
-        adp.database = (adp.helper = new qf0(adp.context, 0)).getReadableDatabase();
+        adp.database = (adp.helper = new TranslatorOpenHelper(adp.context, 0)).getReadableDatabase();
         // The fav flag is stored as text, so rows are matched on the string "1".
         final Cursor mCursor = adp.database.rawQuery("select * from translator where fav = ? ", new String[]{"1"});
 
@@ -332,12 +331,12 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         }
         mCursor.close();
         adp.helper.close();
-        // The adapter is handed the same list object that is kept in n4_2.k.
-        n4_2.k = arr_favorite;
+        // The adapter is handed the same list object that is kept in AppData.favoriteItems.
+        AppData.favoriteItems = arr_favorite;
         final RecyclerView.LayoutManager lmm = new LinearLayoutManager(this);
         favoriteList.setLayoutManager(lmm);
 
-        final HistoryAdapter favoriteAdapter = new HistoryAdapter(this, zero, n4_2.k);
+        final HistoryAdapter favoriteAdapter = new HistoryAdapter(this, zero, AppData.favoriteItems);
         favoriteAdapter.listener = FavoriteActivity.this;
         favoriteList.setAdapter(favoriteAdapter);
     }

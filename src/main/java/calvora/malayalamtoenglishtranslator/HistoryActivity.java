@@ -21,7 +21,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import androidx.fragment.app.d0_2;
+import app.ui.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +29,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.qf0;
-import com.google.android.gms.internal.measurement.n4_2;
+import app.ui.TranslatorOpenHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -88,7 +87,7 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
     public FirebaseRemoteConfig remoteConfig;
     public static final int ZERO = 0;
 
-    public final d0_2 backCallback = new d0_2(this, 3);
+    public final BackPressCallback backCallback = new BackPressCallback(this, 3);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -114,7 +113,7 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
         String fontSize = prefs.getString(getString(R.string.sp_key_fontsize), "20");
         try {
             //Set the Fontsize in the application
-            n4_2.l = Integer.parseInt(fontSize);
+            AppData.fontSize = Integer.parseInt(fontSize);
         } catch (NumberFormatException ex) {
             System.out.println("Could not parse " + ex);
         }
@@ -325,10 +324,10 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
 // Lookup the recyclerview in activity layout
         historyList = this.findViewById(R.id.list);
 // Initialize history items
-        n4_2.j = (new ArrayList<HistoryItem>());
+        AppData.historyItems = (new ArrayList<HistoryItem>());
         ArrayList<HistoryItem> historyData = new ArrayList<HistoryItem>();
         // Open the history database for reading
-        this.adapter.helper = new qf0(this.adapter.context, 0);
+        this.adapter.helper = new TranslatorOpenHelper(this.adapter.context, 0);
         this.adapter.database = this.adapter.helper.getReadableDatabase();
         Cursor cursor = this.adapter.database.rawQuery("select * from translator", null);
 
@@ -367,7 +366,7 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
         }
         cursor.close();
         this.adapter.helper.close();
-        n4_2.j = historyData;
+        AppData.historyItems = historyData;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.historyList;
         // historyList was just reassigned from R.id.list. A null value means the layout has no
@@ -378,7 +377,7 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
         } else {
 // Set layout manager to position the items
             recyclerView.setLayoutManager(layoutManager);
-            ArrayList items = n4_2.j;
+            ArrayList items = AppData.historyItems;
             Intrinsics.checkNotNull(items);
             HistoryAdapter adapter = new HistoryAdapter(this, 1, items);
             adapter.listener = this;

@@ -25,16 +25,15 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.d0_2
-import androidx.lifecycle.j0_2
+import app.ui.BackPressCallback
+import app.ui.ReviewCompletionListener
 
-import c6.c_2
+import app.ui.NavigationItemListener
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.internal.k_2
 import com.google.android.gms.internal.ads.fi
 import com.google.android.gms.internal.ads.gl
-import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -51,16 +50,16 @@ import d4.n2_2
 import d4.o2_2
 import d4.o_2
 
-import app.consent.ConsentState as u0_2
+import app.consent.ConsentState
 
-import androidx.appcompat.app.AppCompatActivity as p_2
-import f.r0_2
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.TranslationTask
 
-import f2.h_2
+import app.ui.InAppUpdater
 
 import f4.g0_2
 
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -82,16 +81,18 @@ import com.google.android.material.snackbar.Snackbar
 
 import l0.i1_2
 
-import m8.w_2
+import app.ui.ResultListener
+import app.ui.FailureListener
+import app.ui.TranslationResultHandler
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 import com.google.android.play.core.review.ReviewManagerFactory
 
-import com.google.android.gms.ads.AdLoader as e_2
-import com.google.android.gms.ads.AdRequest as f_2
-import com.google.android.gms.ads.AdView as i_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 
-class MainActivity : p_2(), c_2, View.OnClickListener {
+class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickListener {
     companion object { const val DEFAULT_VALUE = 0 }
     lateinit var adapter: TranslatorDbHelper
     /**
@@ -100,9 +101,9 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
      */
     val SPEECH_REQUEST_CODE: Int = 100
     lateinit var defaultPreferences: SharedPreferences
-    val backPressedCallback = d0_2(this, 4)
+    val backPressedCallback = BackPressCallback(this, 4)
     val speechLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this))
-    val handler = f.i_2(this, Looper.myLooper()!!, 3)
+    val handler = TranslationResultHandler(this, Looper.myLooper()!!, 3)
     val processing = AtomicBoolean(false)
     lateinit var lang1Text: MaterialTextView
     lateinit var lang2Text: MaterialTextView
@@ -134,9 +135,9 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
     lateinit var hideHeader: LinearLayoutCompat
     lateinit var inAppMessaging: FirebaseInAppMessaging
 
-    @JvmField var topAdView: i_2? = null
-    @JvmField var bottomAdView: i_2? = null
-    @JvmField var interstitialAd: a_2? = null
+    @JvmField var topAdView: AdView? = null
+    @JvmField var bottomAdView: AdView? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     lateinit var bottomAdContainer: FrameLayout
 
@@ -144,7 +145,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
     lateinit var consentManager : ConsentManager
 
-    lateinit var appUpdater: h_2
+    lateinit var appUpdater: InAppUpdater
 
     @JvmField var headerTextToSpeech: TextToSpeech? = null
     @JvmField var footerTextToSpeech: TextToSpeech? = null
@@ -271,11 +272,11 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             appIcon.setOnClickListener(OtherAppClickListener(this, 1))
         }
 
-        // The default size is "20" sp. A non-numeric stored value leaves n4_2.l as it was, and
+        // The default size is "20" sp. A non-numeric stored value leaves AppData.fontSize as it was, and
         // that value is still applied to both text views below.
         val s: String? = defaultPreferences.getString(getString(R.string.sp_key_fontsize), "20")
         try {
-            n4_2.l = Integer.parseInt(s!!)
+            AppData.fontSize = Integer.parseInt(s!!)
         } catch (nfe: NumberFormatException) {
             println("Could not parse $nfe")
         }
@@ -288,7 +289,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             val container: FrameLayout = topAdContainer
             container.post(BannerAdLoader(this, 0))
         } else {
-            topAdView = i_2(this)
+            topAdView = AdView(this)
             topAdView?.setAdUnitId(getResources().getString(R.string.ads_top_bannerid))
             topAdContainer.visibility = View.GONE
         }
@@ -301,13 +302,13 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
             val container2: FrameLayout = bottomAdContainer
             container2.post(BannerAdLoader(this, 1))
         } else {
-            bottomAdView = i_2(this)
+            bottomAdView = AdView(this)
             bottomAdView?.setAdUnitId(getResources().getString(R.string.ads_bannerid))
             bottomAdContainer.visibility = View.GONE
         }
 
-        inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, n4_2.l.toFloat())
-        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, n4_2.l.toFloat())
+        inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize.toFloat())
+        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize.toFloat())
 
         searchButton.setOnClickListener(this)
         pasteButton.setOnClickListener(this)
@@ -321,12 +322,12 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         swapButton.setOnClickListener(this)
 
         // get instance of auto update
-        appUpdater = h_2(this)
-        val manager = appUpdater.d?.appUpdateInfo
-        manager?.addOnSuccessListener(w_2(AppUpdateCallback(appUpdater, 2), 26))
+        appUpdater = InAppUpdater(this)
+        val manager = appUpdater.appUpdateManager?.appUpdateInfo
+        manager?.addOnSuccessListener(ResultListener(AppUpdateCallback(appUpdater, 2), 26))
 
-        val appUpdateInfoTask = appUpdater.d?.appUpdateInfo
-        appUpdateInfoTask?.addOnFailureListener(e7.j_2(21))
+        val appUpdateInfoTask = appUpdater.appUpdateManager?.appUpdateInfo
+        appUpdateInfoTask?.addOnFailureListener(FailureListener(21))
 
         //Ratings Dialouge
         val rater = m9.b_2(this)
@@ -335,7 +336,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         rater.b = ReviewManagerFactory.create(raterContext)
         rater.c.r = true
         Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.")
-        rater.c.s = j0_2.h
+        rater.c.s = ReviewCompletionListener.INSTANCE
         rater.c()
 
         // Second rater. It is shown after at least 5 launches, then again after 5 more launches
@@ -377,9 +378,9 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         val paramsBuilder = w6.e_2()
         paramsBuilder.c = debugSettings
         val requestParameters = w6.e_2(paramsBuilder)
-        val consentInformation: u0_2 = consentManager.consentInformation
+        val consentInformation: ConsentState = consentManager.consentInformation
         val onConsentSuccess = callbacks.TaggedCallback(this, 28, updatePrivacyItem)
-        val onConsentFailure = w_2(updatePrivacyItem, 29)
+        val onConsentFailure = ResultListener(updatePrivacyItem, 29)
         // The consent update request is queued on the requester's executor. Both the success and
         // failure callbacks carry updatePrivacyItem.
         synchronized(consentInformation.d) {
@@ -398,11 +399,11 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
     }
 
     /**
-     * Unregisters the update listener held in appUpdater.e, then shuts down speech and destroys
+     * Unregisters the update listener held in appUpdater.installStateListener, then shuts down speech and destroys
      * any banner views, all before super.onDestroy.
      */
     override fun onDestroy() {
-        appUpdater.d?.unregisterListener(appUpdater.e)
+        appUpdater.appUpdateManager?.unregisterListener(appUpdater.installStateListener)
         stopSpeech()
         bottomAdView?.destroy()
         topAdView?.destroy()
@@ -442,33 +443,33 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
     }
 
     /**
-     * Ad counter kept in n4_2.i. Every call raises it by one until it reaches 8, where it drops
+     * Ad counter kept in AppData.adCounter. Every call raises it by one until it reaches 8, where it drops
      * back to 2. Starting at 2, calls see 2,3,4,5,6,7,8, so the interstitial comes up on every
      * seventh call.
      */
     fun handleAdCounter() {
         // At 8 the ad is shown only if a load has already finished. Otherwise a new load starts
         // and this turn passes with no ad, since the counter is reset either way.
-        if (n4_2.i == 8) {
-            n4_2.i = 2
+        if (AppData.adCounter == 8) {
+            AppData.adCounter = 2
             val ad = interstitialAd
             if (ad != null) {
                 ad.show(this)
             } else {
                 loadInterstitialAd()
             }
-        } else if (n4_2.i == 7) {
+        } else if (AppData.adCounter == 7) {
             // Loading one call early gives the ad time to arrive before the showing turn at 8.
-            n4_2.i++
+            AppData.adCounter++
             loadInterstitialAd()
-        } else if (n4_2.i == 6) {
-            n4_2.i++
+        } else if (AppData.adCounter == 6) {
+            AppData.adCounter++
             val inAppMessageAds: String = remoteConfig.getString("inapp_ads")
             if (inAppMessageAds == "on") {
                 firebaseAnalytics.logEvent("open_inapp", Bundle())
             }
         } else {
-            n4_2.i++
+            AppData.adCounter++
         }
     }
 
@@ -478,7 +479,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
      */
     fun translate(input: String) {
         progressBar.setVisibility(View.VISIBLE)
-        val mythread = Thread(r0_2(input, 17, this))
+        val mythread = Thread(TranslationTask(input, 17, this))
         mythread.start()
     }
 
@@ -790,10 +791,10 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
 
     //load InterstitialAd
     fun loadInterstitialAd() {
-        a_2.load(
+        InterstitialAd.load(
             this,
             getResources().getString(R.string.ads_interid),
-            f_2.Builder().build(),  AdLoadCallback(this, 3)
+            AdRequest.Builder().build(),  AdLoadCallback(this, 3)
         )
     }
 
@@ -823,13 +824,13 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         } catch (e: RemoteException) {
             g0_2.k("Failed to add google native ad listener", e)
         }
-        val adLoader: e_2 = try {
-            e_2(this, adLoaderBuilder.k())
+        val adLoader: AdLoader = try {
+            AdLoader(this, adLoaderBuilder.k())
         } catch (e: RemoteException) {
             g0_2.h("Failed to build AdLoader.", e)
-            e_2(this, n2_2(o2_2()))
+            AdLoader(this, n2_2(o2_2()))
         }
-        adLoader.loadAd(f_2.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
 
         builder.setNegativeButton(resources.getString(R.string.cancel), ExitDialogClickListener(this, 0))
         builder.setPositiveButton(

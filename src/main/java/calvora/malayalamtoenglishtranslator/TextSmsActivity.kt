@@ -12,23 +12,23 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.activity.d_2
+import app.ui.TextSmsBannerLoader
 import androidx.appcompat.widget.SearchView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import androidx.fragment.app.d0_2
+import app.ui.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.gms.ads.AdView as BannerView
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.google.android.gms.ads.AdView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.ActivityCallbacks
 import app.ui.CategoryAdapter
 import app.ui.CategoryValueListener
 import app.ui.FirebaseLoadTask
 
-class TextSmsActivity : BaseActivity() {
+class TextSmsActivity : AppCompatActivity() {
     companion object {
         val NO_POSITION = 0
     }
@@ -42,11 +42,11 @@ class TextSmsActivity : BaseActivity() {
      */
     @JvmField var adapter: CategoryAdapter? = null
     lateinit var items: ArrayList<Any>
-    var adView: BannerView? = null
+    var adView: AdView? = null
     lateinit var adContainerView: FrameLayout
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
-    val backCallback = d0_2(this, 6)
+    val backCallback = BackPressCallback(this, 6)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_sms)
@@ -71,11 +71,11 @@ class TextSmsActivity : BaseActivity() {
             adContainerView.setVisibility(View.VISIBLE)
             // The work is posted to the container's queue, so it runs after onCreate returns, not
             // inline.
-            adContainerView.post(d_2(this, 18))
+            adContainerView.post(TextSmsBannerLoader(this, 18))
         } else {
             // This is the only assignment of adView in this class. Here the banner is built while
             // its container is hidden, and pause, resume and destroy below still act on it.
-            adView = BannerView(this).apply {
+            adView = AdView(this).apply {
                 setAdUnitId(getResources().getString(R.string.ads_bannerid))
             }
 

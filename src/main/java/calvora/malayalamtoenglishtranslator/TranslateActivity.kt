@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import androidx.fragment.app.d0_2
+import app.ui.BackPressCallback
 
 import app.ui.AdLoadCallback
 import app.ui.BannerAdLoader2
@@ -25,7 +25,6 @@ import app.ui.TtsInitListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
@@ -280,7 +279,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
         try {
             // A stored value that is not a number leaves the shared size as it was. The default
             // "20" applies only when the key is absent.
-            n4_2.l = fontsize!!.toInt()
+            AppData.fontSize = fontsize!!.toInt()
         } catch (nfe: NumberFormatException) {
             println("Could not parse $nfe")
         }
@@ -289,12 +288,12 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
         // setting.
         etInput.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            n4_2.l.toFloat()
+            AppData.fontSize.toFloat()
         )
         etInput.text = strLang1
         tvOutput.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            n4_2.l.toFloat()
+            AppData.fontSize.toFloat()
         )
         tvOutput.text = strLang2
 
@@ -330,7 +329,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
 
     // [START handle_back_press]
 
-        val backPressListener = d0_2(this, 7)
+        val backPressListener = BackPressCallback(this, 7)
 
         // [END handle_back_press]
 
@@ -375,8 +374,8 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
             // After a reset to 2, the calls at 2, 3, 4, 5, 6 and 7 each step the counter up once
             // and the seventh call, made at 8, shows the ad. The load at 7 therefore has one user
             // action to finish.
-            if (n4_2.i == 8) {
-                n4_2.i = 2
+            if (AppData.adCounter == 8) {
+                AppData.adCounter = 2
                 // If no ad has loaded yet, this call only starts a load. The counter still resets,
                 // so the next chance to show comes a full cycle later.
                 if (interstitialAd != null) {
@@ -384,16 +383,16 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     loadInterstitialAd()
                 }
-            } else if (n4_2.i == 7) {
-                n4_2.i = n4_2.i + 1
+            } else if (AppData.adCounter == 7) {
+                AppData.adCounter = AppData.adCounter + 1
                 loadInterstitialAd()
-            } else if (n4_2.i == 6) {
-                n4_2.i = n4_2.i + 1
+            } else if (AppData.adCounter == 6) {
+                AppData.adCounter = AppData.adCounter + 1
                 if (firebaseRemoteConfig.getString("inapp_ads") == "on") {
                     mFirebaseAnalytics.logEvent("open_inapp", Bundle())
                 }
             } else {
-                n4_2.i = n4_2.i + 1
+                AppData.adCounter = AppData.adCounter + 1
             }
         }
 

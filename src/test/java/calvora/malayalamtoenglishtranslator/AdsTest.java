@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -77,7 +76,7 @@ public class AdsTest {
             f.set(null, null);
         }
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        n4_2.i = 0;
+        AppData.adCounter = 0;
         MainActivity main = relaunch();
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().equals("remote-config-fetch")) {
@@ -167,21 +166,21 @@ public class AdsTest {
         for (int i = 0; i < 6; i++) {
             main.clearButton.performClick();
         }
-        assertEquals(6, n4_2.i);
+        assertEquals(6, AppData.adCounter);
         ShadowLog.clear();
         main.clearButton.performClick();
-        assertEquals(7, n4_2.i);
+        assertEquals(7, AppData.adCounter);
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("Logging event: open_inapp ")));
 
         new AdLoadCallback(main, 3).onAdLoaded(ad);
         main.clearButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, n4_2.i);
+        assertEquals(8, AppData.adCounter);
         assertNull(main.interstitialAd);
 
         new AdLoadCallback(main, 3).onAdLoaded(ad);
         main.clearButton.performClick();
-        assertEquals(2, n4_2.i);
+        assertEquals(2, AppData.adCounter);
         assertEquals(1, shown.size());
         assertSame(main, shown.get(0));
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qf0;
+import app.ui.TranslatorOpenHelper;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Before;
@@ -47,7 +47,7 @@ public class HistoryTest {
         values.put("taglang2", "en");
         values.put("created_at", "01 Jan 2025, 10:00 AM");
         values.put("fav", fav);
-        try (qf0 helper = new qf0(RuntimeEnvironment.getApplication(), 0)) {
+        try (TranslatorOpenHelper helper = new TranslatorOpenHelper(RuntimeEnvironment.getApplication(), 0)) {
             helper.getWritableDatabase().insert("translator", null, values);
         }
     }
@@ -55,7 +55,7 @@ public class HistoryTest {
     /** The table as "input:fav" pairs in row order. */
     static String table() {
         StringBuilder rows = new StringBuilder();
-        try (qf0 helper = new qf0(RuntimeEnvironment.getApplication(), 0);
+        try (TranslatorOpenHelper helper = new TranslatorOpenHelper(RuntimeEnvironment.getApplication(), 0);
              Cursor cursor = helper.getReadableDatabase().rawQuery("select strlang1, fav from translator", null)) {
             while (cursor.moveToNext()) {
                 rows.append(rows.length() == 0 ? "" : ",").append(cursor.getString(0)).append(':').append(cursor.getString(1));

@@ -56,7 +56,7 @@ public class StartChecksTest {
     public void downloadedUpdateOffersRestart() throws Exception {
         MainActivity main = Host.launch();
         FakeAppUpdateManager play = new FakeAppUpdateManager(main);
-        play.registerListener(main.appUpdater.e);
+        play.registerListener(main.appUpdater.installStateListener);
         play.setUpdateAvailable(2);
         AppUpdateInfo info = play.getAppUpdateInfo().getResult();
         assertTrue(play.startUpdateFlowForResult(info, main, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 1100));

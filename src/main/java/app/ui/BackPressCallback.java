@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
@@ -17,11 +17,11 @@ import calvora.malayalamtoenglishtranslator.TranslateActivity;
  * 1 CatTextSmsActivity, 2 FavoriteActivity, 3 HistoryActivity, 4 MainActivity,
  * 6 TextSmsActivity, 7 TranslateActivity.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public d0_2(Object target, int kind) {
+    public BackPressCallback(Object target, int kind) {
         super(true);
         this.kind = kind;
         this.target = target;

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ui;
 
 import android.util.Log;
 
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  * The app's listener for the end of Google's in-app review, set on the first rater in
  * MainActivity. It only logs the outcome.
  */
-public final class j0_2 implements Function1<Boolean, Unit> {
-    public static final j0_2 h = new j0_2();
+public final class ReviewCompletionListener implements Function1<Boolean, Unit> {
+    public static final ReviewCompletionListener INSTANCE = new ReviewCompletionListener();
 
     @Override
     public final Unit invoke(Boolean completed) {

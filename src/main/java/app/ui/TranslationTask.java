@@ -1,4 +1,4 @@
-package f;
+package app.ui;
 
 import android.content.SharedPreferences;
 import android.os.Message;
@@ -17,19 +17,19 @@ import calvora.malayalamtoenglishtranslator.MainActivity;
 import calvora.malayalamtoenglishtranslator.R;
 
 /**
- * The app's background task (the name R8 gave it); only kind 17 is used: translate value for
+ * The app's background task; only kind 17 is used: translate value for
  * MainActivity. It POSTs {"q","source","target"} as JSON to the translation service (the
  * LibreTranslate request form) and reads "translatedText" from the reply. The service URL is the
  * string translate_url, which a default-preferences value of the same key overrides. The result
  * goes to the activity's handler: what 1 with {input, output, source, target}, or what 0 with the
  * error message.
  */
-public final class r0_2 implements Runnable {
+public final class TranslationTask implements Runnable {
     public final Object value;
     public final int kind;
     public final Object target;
 
-    public r0_2(Object value, int kind, Object target) {
+    public TranslationTask(Object value, int kind, Object target) {
         this.value = value;
         this.kind = kind;
         this.target = target;

@@ -1,13 +1,12 @@
-package androidx.appcompat.widget;
+package app.ui;
 
-import app.ui.CategoryAdapter;
-import app.ui.CategoryValueListener;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * The search box listener of TextSmsActivity: each change of the query filters the category list.
  * Submitting does nothing more, since the list is already filtered as the user types.
  */
-public interface g3_2 extends SearchView.OnQueryTextListener {
+public interface CategorySearchListener extends SearchView.OnQueryTextListener {
     @Override
     default boolean onQueryTextSubmit(String query) {
         return false;

@@ -1,4 +1,4 @@
-package f2;
+package app.ui;
 
 import android.app.Activity;
 
@@ -10,30 +10,30 @@ import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * The app's in-app update helper for MainActivity. It asks Google Play for flexible updates and,
- * once one is downloaded, offers a restart that installs it. MainActivity removes the listener e
- * in onDestroy.
+ * once one is downloaded, offers a restart that installs it. MainActivity removes
+ * installStateListener in onDestroy.
  */
-public final class h_2 {
-    public final Activity a;
-    public final AppUpdateManager d;
-    public final InstallStateUpdatedListener e;
+public final class InAppUpdater {
+    public final Activity activity;
+    public final AppUpdateManager appUpdateManager;
+    public final InstallStateUpdatedListener installStateListener;
 
-    public h_2(Activity activity) {
-        this.a = activity;
-        this.d = AppUpdateManagerFactory.create(activity);
-        this.e = state -> {
+    public InAppUpdater(Activity activity) {
+        this.activity = activity;
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
+        this.installStateListener = state -> {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showCompleteUpdate();
             }
         };
-        this.d.registerListener(this.e);
+        this.appUpdateManager.registerListener(this.installStateListener);
     }
 
     /** Tells the user the update is downloaded; RESTART installs it. */
     public final void showCompleteUpdate() {
-        Snackbar snackbar = Snackbar.make(a.findViewById(android.R.id.content),
+        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content),
                 "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RESTART", view -> d.completeUpdate());
+        snackbar.setAction("RESTART", view -> appUpdateManager.completeUpdate());
         snackbar.show();
     }
 }

@@ -1,4 +1,4 @@
-package m8;
+package app.ui;
 
 import android.util.Log;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * kind 29 is the consent update failure: it logs the error and then runs target, which refreshes
  * the privacy menu item.
  */
-public final class w_2 implements OnSuccessListener<Object>, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ResultListener implements OnSuccessListener<Object>, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object target;
     public final int kind;
 
-    public w_2(Object target, int kind) {
+    public ResultListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

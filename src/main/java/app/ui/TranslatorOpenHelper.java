@@ -1,17 +1,17 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's database helper (the name R8 gave it): translator.db with the one table translator,
+ * The app's database helper: translator.db with the one table translator,
  * which holds the saved translations. Every column is non-null, because the screens trim each one.
  */
-public final class qf0 extends SQLiteOpenHelper {
+public final class TranslatorOpenHelper extends SQLiteOpenHelper {
     public final int kind;
 
-    public qf0(Context context, int kind) {
+    public TranslatorOpenHelper(Context context, int kind) {
         super(context, "translator.db", null, 1);
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -17,11 +17,11 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * Loads TextSmsActivity's bottom banner (kind 18) once its container is laid out, the same way
  * BannerAdLoader does for MainActivity's bottom banner.
  */
-public final class d_2 implements Runnable {
+public final class TextSmsBannerLoader implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(Object target, int kind) {
+    public TextSmsBannerLoader(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

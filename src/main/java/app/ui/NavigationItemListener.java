@@ -1,4 +1,4 @@
-package c6;
+package app.ui;
 
 import android.view.MenuItem;
 
@@ -10,7 +10,7 @@ import app.wrapper.TaggedValue;
  * MainActivity's navigation-drawer listener. The item handling itself lives in TaggedValue.l,
  * which reads the listener back from its value.
  */
-public interface c_2 extends NavigationView.OnNavigationItemSelectedListener {
+public interface NavigationItemListener extends NavigationView.OnNavigationItemSelectedListener {
     @Override
     default boolean onNavigationItemSelected(MenuItem item) {
         return new TaggedValue(this, 0).l((i.o_2) null, item);

@@ -1,4 +1,4 @@
-package e7;
+package app.ui;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Failure listeners of MainActivity. kind 21 is the in-app update check, whose failure is only
  * logged.
  */
-public final class j_2 implements OnFailureListener {
+public final class FailureListener implements OnFailureListener {
     public final int kind;
 
-    public j_2(int kind) {
+    public FailureListener(int kind) {
         this.kind = kind;
     }
 

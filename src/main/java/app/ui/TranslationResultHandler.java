@@ -1,4 +1,4 @@
-package f;
+package app.ui;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,17 +18,17 @@ import calvora.malayalamtoenglishtranslator.MainActivity;
 import calvora.malayalamtoenglishtranslator.R;
 
 /**
- * The app's main-thread handler (the name R8 gave it); only kind 3 is used: it takes the result of
- * MainActivity's translation task (r0_2 kind 17). what 1 carries {input, output, source, target}:
+ * The app's main-thread handler; only kind 3 is used: it takes the result of
+ * MainActivity's translation task (TranslationTask kind 17). what 1 carries {input, output, source, target}:
  * the output is shown and the row is stored in the translator table (or its time refreshed if the
  * same translation is already there), and the favourite icon shows the row's fav flag. what 0
  * carries an error message and shows translation_failed.
  */
-public final class i_2 extends Handler {
+public final class TranslationResultHandler extends Handler {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, Looper looper, int kind) {
+    public TranslationResultHandler(Object target, Looper looper, int kind) {
         super(looper);
         this.target = target;
         this.kind = kind;
