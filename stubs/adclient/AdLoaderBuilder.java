@@ -1,16 +1,42 @@
-// Stand-in for a Google Mobile Ads internal task that makes an ad loader builder (not served here).
+// Stand-in for Google Mobile Ads' internal ad loader builder (not served here): the native listener
+// and options are only kept, an AdListener goes on to the AdLoader.Builder it belongs to (if any),
+// and the loader it builds never loads.
 package adclient;
 
-import android.content.Context;
-import android.support.v4.media.ClientApiBroker;
+import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public final class AdLoaderBuilder {
-    public AdLoaderBuilder(ClientApiBroker broker, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
+    private final AdLoader.Builder builder;
+    public NativeAdListenerWrapper nativeAdListener;
+    public NativeAdOptionsParcel nativeAdOptions;
+
+    public AdLoaderBuilder() {
+        this(null);
     }
 
-    public Object create(Context context, boolean remote) {
-        return new UnifiedAdLoader();
+    public AdLoaderBuilder(AdLoader.Builder builder) {
+        this.builder = builder;
+    }
+
+    public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
+        this.nativeAdListener = listener;
+    }
+
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
+        this.nativeAdOptions = options;
+    }
+
+    public void setAdListener(AdListenerWrapper listener) throws RemoteException {
+        if (builder != null) {
+            builder.withAdListener(listener.listener);
+        }
+    }
+
+    public Object build() throws RemoteException {
+        return new Object();
     }
 }

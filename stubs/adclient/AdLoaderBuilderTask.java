@@ -2,15 +2,14 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 
-import com.google.android.gms.internal.ads.gl;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 public final class AdLoaderBuilderTask {
-    public AdLoaderBuilderTask(b_2 broker, Context context, String adUnitId, gl adapterCreator) {
+    public AdLoaderBuilderTask(ClientApiBroker broker, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
     }
 
-    public Object execute(Context context, boolean remote) {
-        return new AdLoaderBuilderBinder();
+    public Object create(Context context, boolean remote) {
+        return new AdLoaderBuilder();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for a Google Mobile Ads internal registry (not served here).
 package adclient;
 
-import android.support.v4.media.ClientApiBroker;
 
 public final class AdsSdk {
     public static final AdsSdk instance = new AdsSdk();

@@ -3,20 +3,18 @@ package app.ui
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.hn
 import calvora.malayalamtoenglishtranslator.HistoryActivity
 import calvora.malayalamtoenglishtranslator.R
 
 class HistoryNativeAdListener(
     val container: View,
     val activity: HistoryActivity,
-    val DECIMINATOR_PRIME: Int,
+    val kind: Int,
 ) : com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
-        // Both branches do the same work, so the value of DECIMINATOR_PRIME does not change the
-        // result.
-        when (DECIMINATOR_PRIME) {
+        // Both branches do the same work, so the value of kind does not change the result.
+        when (kind) {
             0 -> {
                 val adContainer = container.findViewById<FrameLayout>(R.id.fl_adplaceholder)
                 // With a null parent the root's layout params are dropped. The view takes the

@@ -7,19 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adclient.AdClientRegistry;
-import adclient.AdLoaderBuilderBinder;
+import adclient.AdLoaderBuilder;
 import adclient.AdLoaderBuilderTask;
-import adclient.EmptyAdLoader;
-import adclient.FallbackAdLoaderBinder;
+import adclient.AdsSdk;
+import adclient.ClientApiBroker;
+import adclient.FallbackAdLoader;
+import adclient.NoOpAdLoader;
 import adlog.AdLog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import com.google.android.gms.internal.ads.fi;
-import com.google.android.gms.internal.ads.gl;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import calvora.malayalamtoenglishtranslator.AppData;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,16 +79,16 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                     if (view3 != null) {
                         view3.setVisibility(8);
                         String string = favoriteActivity.getResources().getString(R.string.admob_native);
-                        android.support.v4.media.b_2 loaderBuilders = AdClientRegistry.instance.loaderBuilders;
-                        gl mediationAdapter = new gl();
+                        ClientApiBroker loaderBuilders = AdsSdk.instance.clientApiBroker;
+                        MediationAdapterCreator mediationAdapter = new MediationAdapterCreator();
                         loaderBuilders.getClass();
                         // The native ad is requested for the dialog's inflated layout.
                         // NativeAdLoadedHandler receives that layout and fills it when the ad
                         // arrives.
-                        AdLoaderBuilderBinder builderBinder = (AdLoaderBuilderBinder) new AdLoaderBuilderTask(loaderBuilders, favoriteActivity, string, mediationAdapter).execute(favoriteActivity, false);
+                        AdLoaderBuilder builderBinder = (AdLoaderBuilder) new AdLoaderBuilderTask(loaderBuilders, favoriteActivity, string, mediationAdapter).create(favoriteActivity, false);
                         FavoriteNativeAdListener adLoadedHandler = new FavoriteNativeAdListener(inflate, favoriteActivity, 1);
                         try {
-                            builderBinder.addNativeAdListener(new fi(adLoadedHandler, 1));
+                            builderBinder.addNativeAdListener(new NativeAdListenerWrapper(adLoadedHandler, 1));
                         } catch (RemoteException e) {
                             // A failure to attach the listener is only logged, and loading still
                             // goes ahead.
@@ -98,7 +99,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                             adLoader = new AdLoader(favoriteActivity, builderBinder.build());
                         } catch (RemoteException e2) {
                             AdLog.error("Failed to build AdLoader.", e2);
-                            adLoader = new AdLoader(favoriteActivity, new FallbackAdLoaderBinder(new EmptyAdLoader()));
+                            adLoader = new AdLoader(favoriteActivity, new FallbackAdLoader(new NoOpAdLoader()));
                         }
                         adLoader.loadAd(new AdRequest.Builder().build());
                         dialogBuilder.setPositiveButton(favoriteActivity.getResources().getString(R.string.click_yes), new DeleteItemListener(favoriteActivity, adapterPosition, 0));

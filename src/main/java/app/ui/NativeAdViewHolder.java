@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.google.android.gms.ads.AdLoader;
-import adsclient.AdListenerWrapper;
-import adsclient.AdLoaderDelegate;
-import adsclient.VideoOptionsParcel;
-import adslog.AdLog;
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilder;
+import adclient.VideoOptionsParcel;
+import adlog.AdLog;
 import callbacks.TaggedCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.VideoOptions;
@@ -37,7 +37,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         Context context = adapter.context;
         AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native));
-        AdLoaderDelegate delegate = builder.delegate;
+        AdLoaderBuilder delegate = builder.delegate;
 
         // Receives the loaded native ad for this holder
         TaggedCallback onAdLoaded = new TaggedCallback(this, 1, adapter);
@@ -46,7 +46,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         try {
             delegate.addNativeAdListener(new NativeAdListenerWrapper(onAdLoaded, 1));
         } catch (RemoteException e) {
-            AdLog.report("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
 
         // startMuted is set on this VideoSettings before it is passed on, so native ad video
@@ -58,14 +58,14 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
                     new VideoOptionsParcel(videoSettings), false, 0, 0, false));
         } catch (RemoteException e) {
-            AdLog.report("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
         }
 
         AdSupportApp listener = new AdSupportApp();
         try {
             delegate.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e) {
-            AdLog.report("Failed to set AdListener.", e);
+            AdLog.warn("Failed to set AdListener.", e);
         }
 
         adLoader = builder.build();

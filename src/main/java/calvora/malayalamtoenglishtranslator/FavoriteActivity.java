@@ -23,24 +23,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.fi;
-import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.ads.hn;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import app.ui.TranslatorOpenHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import adclient.AdLoaderBuilderStub;
-import adclient.ClientRegistry;
+import adclient.AdLoaderBuilder;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdsSdk;
+import adclient.ClientApiBroker;
 import adclient.FallbackAdLoader;
-import adclient.LoaderBuilderTask;
 import adclient.NoOpAdLoader;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import adlog.AdLogger;
+import adlog.AdLog;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,7 +52,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import nativecontent.NativeAdContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -211,25 +211,25 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
 
 
             String admob_native = this.getResources().getString(R.string.admob_native);
-            ClientRegistry registry = ClientRegistry.instance;
-            android.support.v4.media.b_2 factory = registry.apiFactory;
-            gl adapterCreator = new gl();
+            AdsSdk registry = AdsSdk.instance;
+            ClientApiBroker factory = registry.clientApiBroker;
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
-            AdLoaderBuilderStub builderStub = (AdLoaderBuilderStub) (new LoaderBuilderTask(factory, FavoriteActivity.this, admob_native, adapterCreator)).call(FavoriteActivity.this, false);
+            AdLoaderBuilder builderStub = (AdLoaderBuilder) (new AdLoaderBuilderTask(factory, FavoriteActivity.this, admob_native, adapterCreator)).create(FavoriteActivity.this, false);
 
             try {
                 // If the listener cannot be added, this is only logged and the dialog still opens,
                 // just without a filled ad.
-                builderStub.addNativeListener(new fi(new FavoriteNativeAdListener(customView, this, 0), 1));
+                builderStub.addNativeAdListener(new NativeAdListenerWrapper(new FavoriteNativeAdListener(customView, this, 0), 1));
             } catch (RemoteException e) {
-                AdLogger.warn("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(FavoriteActivity.this, builderStub.buildLoader());
+                adLoader = new AdLoader(FavoriteActivity.this, builderStub.build());
             } catch (RemoteException e) {
-                AdLogger.error("Failed to build AdLoader.", e);
+                AdLog.error("Failed to build AdLoader.", e);
                 // If building the loader fails, a loader that does nothing is used instead, so
                 // load() below can still be called.
                 NoOpAdLoader noOpLoader = new NoOpAdLoader();
@@ -345,7 +345,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
      * Binds a loaded native ad into adView. Every asset view is registered before any data is set,
      * and setNativeAd comes last.
      */
-    public final void populateNativeAd(final NativeAdContent nativeAd, final NativeAdView adView) {
+    public final void populateNativeAd(final NativeAd nativeAd, final NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -356,26 +356,26 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.headline());
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(nativeAd.mediaContent());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.body() == null) {
+        if (nativeAd.getBody() == null) {
             // Optional text assets that are absent are made INVISIBLE, so the layout keeps its
             // space.
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.body());
+            ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.callToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.callToAction());
+            ((Button) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.getCallToAction());
         }
 
-        final com.google.android.gms.ads.nativead.NativeAd.Image icon = nativeAd.getIcon();
+        final NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             // A missing icon uses GONE instead, so its space collapses.
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
@@ -384,35 +384,35 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.price() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getPriceView())).setText(nativeAd.price());
+            ((TextView) Objects.requireNonNull(adView.getPriceView())).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.store() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) Objects.requireNonNull(adView.getStoreView())).setText(nativeAd.store());
+            ((TextView) Objects.requireNonNull(adView.getStoreView())).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.starRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             RatingBar starbar = ((RatingBar) adView.getStarRatingView());
             if (starbar != null) {
                 // The rating is a Double and is narrowed to float, e.g. 4.5 becomes 4.5f.
-                starbar.setRating((float) (double) nativeAd.starRating());
+                starbar.setRating((float) (double) nativeAd.getStarRating());
             }
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.advertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.advertiser());
+            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.VISIBLE);
         }
 

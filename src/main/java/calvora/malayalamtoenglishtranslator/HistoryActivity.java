@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
-import android.support.v4.media.ClientApiBroker;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -34,10 +33,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import adclient.AdLoaderBuilder;
-import adclient.AdLoaderOptionsBuilder;
-import adclient.AdLoaderParams;
+import adclient.AdLoaderBuilderTask;
 import adclient.AdsSdk;
-import adclient.UnifiedAdLoader;
+import adclient.ClientApiBroker;
+import adclient.FallbackAdLoader;
+import adclient.NoOpAdLoader;
 
 
 import com.google.android.gms.ads.AdLoader;
@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
-import adutil.AdLog;
+import adlog.AdLog;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -238,22 +238,22 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
             String adUnitId = getResources().getString(R.string.admob_native);
             ClientApiBroker provider = AdsSdk.instance.clientApiBroker;
             MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-            UnifiedAdLoader adLoader1 = (UnifiedAdLoader) new AdLoaderBuilder(provider, this, adUnitId, adapterCreator).create(this, false);
+            AdLoaderBuilder adLoader1 = (AdLoaderBuilder) new AdLoaderBuilderTask(provider, this, adUnitId, adapterCreator).create(this, false);
             HistoryNativeAdListener nativeAdListener = new HistoryNativeAdListener(layout, this, 0);
             try {
                 // A failed listener registration is only logged, so the load below can still run
                 // with no native ad listener attached.
                 adLoader1.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
             } catch (RemoteException e) {
-                AdLog.error("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             AdLoader adLoader;
             try {
                 adLoader = new AdLoader(this, adLoader1.build());
             } catch (RemoteException e) {
-                AdLog.warn("Failed to build AdLoader.", e);
-                AdLoaderOptionsBuilder params = new AdLoaderOptionsBuilder();
-                adLoader = new AdLoader(this, new AdLoaderParams(params));
+                AdLog.error("Failed to build AdLoader.", e);
+                NoOpAdLoader params = new NoOpAdLoader();
+                adLoader = new AdLoader(this, new FallbackAdLoader(params));
             }
             final AdRequest.Builder config = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(config));

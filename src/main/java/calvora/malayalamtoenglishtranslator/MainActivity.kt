@@ -32,8 +32,8 @@ import app.ui.NavigationItemListener
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.internal.k_2
-import com.google.android.gms.internal.ads.fi
-import com.google.android.gms.internal.ads.gl
+import com.google.android.gms.internal.ads.MediationAdapterCreator
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -44,11 +44,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d4.e0_2
-import d4.j_2
-import d4.n2_2
-import d4.o2_2
-import d4.o_2
+import adclient.AdLoaderBuilder
+import adclient.AdLoaderBuilderTask
+import adclient.AdsSdk
+import adclient.FallbackAdLoader
+import adclient.NoOpAdLoader
 
 import app.consent.ConsentState
 
@@ -57,7 +57,7 @@ import app.ui.TranslationTask
 
 import app.ui.InAppUpdater
 
-import f4.g0_2
+import adlog.AdLog
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -814,21 +814,21 @@ class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickLi
         // native ad shown inside the dialog
         val nativeAdUnitId = this.resources.getString(R.string.admob_native)
         // Native ad for the dialog. A failure to attach the listener is only logged. A failure to
-        // build the loader falls back to one built from n2_2(o2_2()), so the load call below still
+        // build the loader falls back to one built from FallbackAdLoader(NoOpAdLoader()), so the load call below still
         // runs.
-        val clientApi = o_2.f.b
-        val adLoaderBuilder = j_2(clientApi, this, nativeAdUnitId, gl()).d(this, false) as e0_2
+        val clientApi = AdsSdk.instance.clientApiBroker
+        val adLoaderBuilder = AdLoaderBuilderTask(clientApi, this, nativeAdUnitId, MediationAdapterCreator()).create(this, false) as AdLoaderBuilder
         val nativeAdListener = callbacks.TaggedCallback(view, 0, this)
         try {
-            adLoaderBuilder.t0(fi(nativeAdListener, 1))
+            adLoaderBuilder.addNativeAdListener(NativeAdListenerWrapper(nativeAdListener, 1))
         } catch (e: RemoteException) {
-            g0_2.k("Failed to add google native ad listener", e)
+            AdLog.warn("Failed to add google native ad listener", e)
         }
         val adLoader: AdLoader = try {
-            AdLoader(this, adLoaderBuilder.k())
+            AdLoader(this, adLoaderBuilder.build())
         } catch (e: RemoteException) {
-            g0_2.h("Failed to build AdLoader.", e)
-            AdLoader(this, n2_2(o2_2()))
+            AdLog.error("Failed to build AdLoader.", e)
+            AdLoader(this, FallbackAdLoader(NoOpAdLoader()))
         }
         adLoader.loadAd(AdRequest.Builder().build())
 

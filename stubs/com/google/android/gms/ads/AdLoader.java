@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adsclient.AdLoaderDelegate;
+import adclient.AdLoaderBuilder;
 
 public class AdLoader {
     private final AdListener adListener;
@@ -36,11 +36,11 @@ public class AdLoader {
 
     public static class Builder {
         // The SDK-internal builder that the inlined callers set up directly.
-        public final AdLoaderDelegate delegate;
+        public final AdLoaderBuilder delegate;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.delegate = new AdLoaderDelegate(this);
+            this.delegate = new AdLoaderBuilder(this);
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

@@ -2,7 +2,7 @@
 // its values.
 package com.google.android.gms.internal.ads;
 
-import adsclient.VideoOptionsParcel;
+import adclient.VideoOptionsParcel;
 
 public final class NativeAdOptionsParcel {
     public final int version;

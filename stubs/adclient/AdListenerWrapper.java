@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal AdListener wrapper (not served here).
-package adsclient;
+package adclient;
 
 import com.google.android.gms.ads.AdListener;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal video options parcel (not served here).
-package adsclient;
+package adclient;
 
 import com.google.android.gms.ads.VideoOptions;
 

@@ -1,7 +1,0 @@
-// Stand-in for a Google Mobile Ads internal fallback loader (not served here).
-package adclient;
-
-public final class AdLoaderParams {
-    public AdLoaderParams(AdLoaderOptionsBuilder loader) {
-    }
-}
