@@ -23,13 +23,13 @@ import calvora.malayalamtoenglishtranslator.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter over history items. Kind 0 creates HistoryViewHolder and any other kind creates
- * AltHistoryViewHolder, both from history_item. Each switch binds the same way for both kinds;
+ * Adapter over history items. Kind 0 creates FavoriteViewHolder and any other kind creates
+ * HistoryItemViewHolder, both from history_item. Each switch binds the same way for both kinds;
  * only the holder type differs.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Set by the caller after construction. HistoryViewHolder casts it, and while it is null row
+     * Set by the caller after construction. FavoriteViewHolder casts it, and while it is null row
      * clicks do nothing.
      */
     public Object listener;
@@ -55,23 +55,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-                HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-                Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
-                historyViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
+                FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
+                Intrinsics.checkNotNullParameter(favoriteViewHolder, "holder");
+                favoriteViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 // Only the exact text "1" shows the filled heart. Any other value shows the
                 // outline.
                 if (Intrinsics.areEqual(this.items.get(position).favorite, "1")) {
-                    historyViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
+                    favoriteViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
                 } else {
-                    historyViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
+                    favoriteViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
                 }
-                historyViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
+                favoriteViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
                 // The size AppData.fontSize is in sp, so it follows the user's font scale.
-                historyViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
-                historyViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-                historyViewHolder.translatedText.setText(this.items.get(position).translatedText);
-                historyViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
-                historyViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
+                favoriteViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                favoriteViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+                favoriteViewHolder.translatedText.setText(this.items.get(position).translatedText);
+                favoriteViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                favoriteViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Builds "Source --> Target" with the source in black and the target in
                 // purple_700. Example: tags "ml" and "en" read "Malayalam --> English" on an
@@ -82,24 +82,24 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 SpannableString spannableString2 = new SpannableString(displayLanguage(this.items.get(position).targetLangTag));
                 spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.purple_700)), 0, spannableString2.length(), 0);
                 spannableStringBuilder.append(spannableString2);
-                historyViewHolder.langText.setText(spannableStringBuilder);
-                historyViewHolder.createdAtText.setText(this.items.get(position).createdAt);
+                favoriteViewHolder.langText.setText(spannableStringBuilder);
+                favoriteViewHolder.createdAtText.setText(this.items.get(position).createdAt);
                 return;
             default:
-                AltHistoryViewHolder altHistoryViewHolder = (AltHistoryViewHolder) holder;
-                Intrinsics.checkNotNullParameter(altHistoryViewHolder, "holder");
-                altHistoryViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
+                HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) holder;
+                Intrinsics.checkNotNullParameter(historyItemViewHolder, "holder");
+                historyItemViewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 if (Intrinsics.areEqual(this.items.get(position).favorite, "1")) {
-                    altHistoryViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
+                    historyItemViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_black_36dp);
                 } else {
-                    altHistoryViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
+                    historyItemViewHolder.favIcon.setImageResource(R.drawable.ic_favorite_border_black_36dp);
                 }
-                altHistoryViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
-                altHistoryViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
-                altHistoryViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-                altHistoryViewHolder.translatedText.setText(this.items.get(position).translatedText);
-                altHistoryViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
-                altHistoryViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
+                historyItemViewHolder.originalText.setText(TextFormatter.formatText(String.valueOf(this.items.get(position).sourceText)));
+                historyItemViewHolder.originalText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                historyItemViewHolder.originalText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+                historyItemViewHolder.translatedText.setText(this.items.get(position).translatedText);
+                historyItemViewHolder.translatedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppData.fontSize);
+                historyItemViewHolder.translatedText.setTextColor(ContextCompat.getColor(this.context, R.color.purple_700));
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 SpannableString spannableString3 = new SpannableString(displayLanguage(this.items.get(position).sourceLangTag) + " --> ");
                 spannableString3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.black)), 0, spannableString3.length(), 0);
@@ -107,8 +107,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 SpannableString spannableString4 = new SpannableString(displayLanguage(this.items.get(position).targetLangTag));
                 spannableString4.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.purple_700)), 0, spannableString4.length(), 0);
                 spannableStringBuilder2.append(spannableString4);
-                altHistoryViewHolder.langText.setText(spannableStringBuilder2);
-                altHistoryViewHolder.createdAtText.setText(this.items.get(position).createdAt);
+                historyItemViewHolder.langText.setText(spannableStringBuilder2);
+                historyItemViewHolder.createdAtText.setText(this.items.get(position).createdAt);
                 return;
         }
     }
@@ -120,12 +120,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new HistoryViewHolder(this, inflate);
+                return new FavoriteViewHolder(this, inflate);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return new AltHistoryViewHolder(this, inflate2);
+                return new HistoryItemViewHolder(this, inflate2);
         }
     }
 

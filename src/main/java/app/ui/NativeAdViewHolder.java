@@ -61,7 +61,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             AdLog.warn("Failed to specify native ad options", e);
         }
 
-        AdSupportApp listener = new AdSupportApp();
+        EmptyAdListener listener = new EmptyAdListener();
         try {
             delegate.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e) {

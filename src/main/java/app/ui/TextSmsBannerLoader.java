@@ -15,7 +15,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
 
 /**
  * Loads TextSmsActivity's bottom banner (kind 18) once its container is laid out, the same way
- * BannerAdLoader does for MainActivity's bottom banner.
+ * MainBannerLoader does for MainActivity's bottom banner.
  */
 public final class TextSmsBannerLoader implements Runnable {
     public final int kind;

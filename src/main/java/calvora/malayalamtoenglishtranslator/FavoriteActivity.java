@@ -59,19 +59,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AdLoadCallback;
-import app.ui.BannerLoader;
+import app.ui.FavoriteBannerLoader;
 import app.ui.FavoriteClickListener;
 import app.ui.FavoriteNativeAdListener;
 import app.ui.HistoryAdapter;
 import app.ui.HistoryItem;
-import app.ui.ItemActionListener;
+import app.ui.FavoriteActionListener;
 import app.ui.TranslatorDbHelper;
 
 /**
  * Lists the saved translations marked as favorite, and acts as the adapter's item listener. Banner
  * visibility is set by remote config, and the delete-all dialog carries a native ad.
  */
-public final class FavoriteActivity extends AppCompatActivity implements ItemActionListener {
+public final class FavoriteActivity extends AppCompatActivity implements FavoriteActionListener {
     public static final int zero = 0;
     public FirebaseRemoteConfig firebaseRemoteConfig;
     public InterstitialAd interstitialAd;
@@ -132,7 +132,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         adTopViewContainer = findViewById(R.id.ad_top_view_container);
         if (Intrinsics.areEqual(firebaseRemoteConfig.getString("app_list_topbanner_tag"), "come")) {
             adTopViewContainer.setVisibility(View.VISIBLE);
-            adTopViewContainer.post(new BannerLoader(this, 2));
+            adTopViewContainer.post(new FavoriteBannerLoader(this, 2));
         } else {
             // When the tag does not match, the banner object is still created with its unit id but
             // its container stays hidden. Because the field is then non-null, the pause, resume
@@ -148,13 +148,13 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         adContainerView = findViewById(R.id.ad_view_container);
         if (Intrinsics.areEqual(firebaseRemoteConfig.getString("app_list_bottombanner_tag"), "come")) {
             adContainerView.setVisibility(View.VISIBLE);
-            adContainerView.post(new BannerLoader(this, 3));
+            adContainerView.post(new FavoriteBannerLoader(this, 3));
         } else {
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getResources().getString(R.string.ads_bannerid));
             adContainerView.setVisibility(View.GONE);
         }
-        runOnUiThread(new BannerLoader(this, 4));
+        runOnUiThread(new FavoriteBannerLoader(this, 4));
         // Back presses go through backPressCallback from here on, tied to this activity's
         // lifecycle.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
@@ -265,7 +265,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
     @Override
     public final void onRestart() {
         super.onRestart();
-        runOnUiThread(new BannerLoader(this, 1));
+        runOnUiThread(new FavoriteBannerLoader(this, 1));
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemAct
         if (topBannerAd != null) {
             topBannerAd.resume();
         }
-        runOnUiThread(new BannerLoader(this, zero));
+        runOnUiThread(new FavoriteBannerLoader(this, zero));
     }
 
     public final void refreshList() {

@@ -65,7 +65,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import helpers.AppUpdateCallback
-import app.ui.BannerAdLoader
+import app.ui.MainBannerLoader
 import app.ui.TranslatorDbHelper
 import app.ui.ExitDialogClickListener
 import app.ui.ConsentManager
@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickLi
         if (onSuccess) {
             topAdContainer.visibility = View.VISIBLE
             val container: FrameLayout = topAdContainer
-            container.post(BannerAdLoader(this, 0))
+            container.post(MainBannerLoader(this, 0))
         } else {
             topAdView = AdView(this)
             topAdView?.setAdUnitId(getResources().getString(R.string.ads_top_bannerid))
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickLi
         if (onSuccess2) {
             bottomAdContainer.visibility = View.VISIBLE
             val container2: FrameLayout = bottomAdContainer
-            container2.post(BannerAdLoader(this, 1))
+            container2.post(MainBannerLoader(this, 1))
         } else {
             bottomAdView = AdView(this)
             bottomAdView?.setAdUnitId(getResources().getString(R.string.ads_bannerid))

@@ -18,7 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.ui.BackPressCallback
 
 import app.ui.AdLoadCallback
-import app.ui.BannerAdLoader2
+import app.ui.TranslateBannerLoader
 import app.ui.TranslatorDbHelper
 import app.ui.TtsInitListener
 
@@ -240,13 +240,13 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
         onBackPressedDispatcher.addCallback(this, backPressListener)
 
         ad_top_view_container = findViewById(R.id.ad_top_view_container)
-        // Only the exact value "come" loads the banner through BannerAdLoader2. Any other value
+        // Only the exact value "come" loads the banner through TranslateBannerLoader. Any other value
         // hides the container and creates an AdView, which the lifecycle methods below pause,
         // resume and destroy.
         if (firebaseRemoteConfig.getString("app_topbanner_tag") == "come") {
             ad_top_view_container.visibility = View.VISIBLE
             // post runs the loader from the view's message queue, after onCreate has returned.
-            ad_top_view_container.post(BannerAdLoader2(this, 0))
+            ad_top_view_container.post(TranslateBannerLoader(this, 0))
         } else
         {
             topBannerAd = AdView(this)
@@ -258,7 +258,7 @@ class TranslateActivity : AppCompatActivity(), View.OnClickListener {
         adContainerView = findViewById(R.id.ad_view_container)
         if (firebaseRemoteConfig.getString("app_bottombanner_tag") == "come") {
             adContainerView.visibility = View.VISIBLE
-            adContainerView.post(BannerAdLoader2(this, 1))
+            adContainerView.post(TranslateBannerLoader(this, 1))
         } else {
             bottomBannerAd = AdView(this)
             bottomBannerAd!!.adUnitId  = resources.getString(R.string.ads_bannerid)

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with ads_top_bannerid. Any other kind puts bottomBannerAd into adContainerView with
  * ads_bannerid. Each run replaces the banner object stored on the activity.
  */
-public final class BannerAdLoader2 implements Runnable {
+public final class TranslateBannerLoader implements Runnable {
     public final int kind;
     public final TranslateActivity activity;
 
@@ -196,7 +196,7 @@ public final class BannerAdLoader2 implements Runnable {
         }
     }
 
-    public BannerAdLoader2(TranslateActivity translateActivity, int kind) {
+    public TranslateBannerLoader(TranslateActivity translateActivity, int kind) {
         this.kind = kind;
         this.activity = translateActivity;
     }

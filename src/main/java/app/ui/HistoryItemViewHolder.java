@@ -18,10 +18,10 @@ import calvora.malayalamtoenglishtranslator.TranslateActivity;
 
 /**
  * Holder for one row of the history screen (HistoryAdapter kinds other than 0), the counterpart of
- * HistoryViewHolder. Clicks on the row and on the delete icon both come to onClick; the adapter's
+ * FavoriteViewHolder. Clicks on the row and on the delete icon both come to onClick; the adapter's
  * listener must be the HistoryActivity.
  */
-public final class AltHistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class HistoryItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final HistoryAdapter adapter;
     public final ShapeableImageView colorView;
     public final ShapeableImageView favIcon;
@@ -30,7 +30,7 @@ public final class AltHistoryViewHolder extends RecyclerView.ViewHolder implemen
     public final MaterialTextView langText;
     public final MaterialTextView createdAtText;
 
-    public AltHistoryViewHolder(HistoryAdapter historyAdapter, View view) {
+    public HistoryItemViewHolder(HistoryAdapter historyAdapter, View view) {
         super(view);
         this.adapter = historyAdapter;
         this.originalText = view.findViewById(R.id.transText);

@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an adaptive banner and loads it. Type 0 fills the top container; any other type fills the
  * bottom one.
  */
-public final class BannerAdLoader implements Runnable {
+public final class MainBannerLoader implements Runnable {
     public final int type;
     public final MainActivity activity;
 
-    public BannerAdLoader(MainActivity activity, int type) {
+    public MainBannerLoader(MainActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

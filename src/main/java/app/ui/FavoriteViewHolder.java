@@ -33,10 +33,11 @@ import calvora.malayalamtoenglishtranslator.TranslateActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder for one history row. Clicks on the whole row and on the delete icon both come to onClick.
+ * Holder for one favourites row (HistoryAdapter kind 0). Clicks on the whole row and on the delete
+ * icon both come to onClick.
  * The adapter's listener must be a FavoriteActivity, because onClick casts it to one.
  */
-public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final HistoryAdapter adapter;
     public final MaterialTextView createdAtText;
     public final ShapeableImageView favIcon;
@@ -50,7 +51,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
         Intrinsics.checkNotNullParameter(view, "view");
         // A null listener means clicks are ignored. A listener that is not a FavoriteActivity
         // fails at the cast below.
-        ItemActionListener historyListener = (ItemActionListener) this.adapter.listener;
+        FavoriteActionListener historyListener = (FavoriteActionListener) this.adapter.listener;
         if (historyListener != null) {
             Intrinsics.checkNotNull(historyListener);
             // The position is captured at click time. The delete confirmation keeps this value for
@@ -148,7 +149,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
         }
     }
 
-    public HistoryViewHolder(HistoryAdapter historyAdapter, View view) {
+    public FavoriteViewHolder(HistoryAdapter historyAdapter, View view) {
         super(view);
         this.adapter = historyAdapter;
         View findViewById = view.findViewById(R.id.transText);

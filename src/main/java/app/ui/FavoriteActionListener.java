@@ -4,5 +4,5 @@ package app.ui;
  * Marks the favourites screen as the listener of its HistoryAdapter rows. The rows call the
  * activity directly, so the interface has no methods.
  */
-public interface ItemActionListener {
+public interface FavoriteActionListener {
 }

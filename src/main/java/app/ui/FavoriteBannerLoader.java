@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode picks the work: 2 builds the top banner, 3 the bottom banner, and 0, 1 or any other
  * value only refresh the favorites list.
  */
-public final class BannerLoader implements Runnable {
+public final class FavoriteBannerLoader implements Runnable {
     public final int mode;
     public final FavoriteActivity activity;
 
-    public BannerLoader(FavoriteActivity activity, int mode) {
+    public FavoriteBannerLoader(FavoriteActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
