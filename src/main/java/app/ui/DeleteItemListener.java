@@ -36,7 +36,6 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
         switch (mode) {
             case 0: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) activity;
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(favoriteActivity, "this$0");
                 TranslatorDbHelper adp = favoriteActivity.adp;
                 if (adp == null) {

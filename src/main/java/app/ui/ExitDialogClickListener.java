@@ -23,7 +23,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ViewGroup viewGroup = mainActivity.bottomAdContainer;
                 // 0 is View.VISIBLE, so staying makes both ad containers visible.
                 viewGroup.setVisibility(0);
@@ -33,7 +32,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
                 dialogInterface.cancel();
                 mainActivity2.moveTaskToBack(true);
                 mainActivity2.finish();

@@ -34,7 +34,6 @@ public final class FavoriteBannerLoader implements Runnable {
         FavoriteActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // Exceptions from the refresh are printed and swallowed, so the runnable does
@@ -46,7 +45,6 @@ public final class FavoriteBannerLoader implements Runnable {
                 return;
             }
             case 1: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.refreshList();
@@ -56,7 +54,6 @@ public final class FavoriteBannerLoader implements Runnable {
                 return;
             }
             case 2: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.topBannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_top_bannerid));
                 ViewGroup viewGroup = activity.adTopViewContainer;
@@ -78,7 +75,7 @@ public final class FavoriteBannerLoader implements Runnable {
                 com.google.android.gms.ads.AdSize adSize;
                 // getCurrentWindowMetrics exists only from API 30; older devices read the default
                 // display instead.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = currentWindowMetrics.getBounds();
@@ -139,7 +136,6 @@ public final class FavoriteBannerLoader implements Runnable {
                 return;
             }
             case 3: {
-                int i2 = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 (activity.bannerAd = new com.google.android.gms.ads.AdView(activity)).setAdUnitId(activity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup3 = activity.adContainerView;
@@ -157,7 +153,7 @@ public final class FavoriteBannerLoader implements Runnable {
                     throw null;
                 }
                 com.google.android.gms.ads.AdSize adSize;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = currentWindowMetrics.getBounds();
@@ -210,7 +206,6 @@ public final class FavoriteBannerLoader implements Runnable {
                 return;
             }
             default: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.refreshList();

@@ -27,7 +27,6 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
         // Action 0 clears all favorites; the other actions only close the dialog.
         switch (action) {
             case 0: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 View container = activity.adContainerView;
@@ -71,7 +70,6 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 View container = activity.adContainerView;
@@ -90,7 +88,6 @@ public final class FavoriteClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int i = FavoriteActivity.zero;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 View container = activity.adContainerView;

@@ -45,7 +45,7 @@ public final class HistoryBannerLoader implements Runnable {
                 group2.addView(activity.topBannerAd);
                 AdSize adSize;
                 // Use the container width, or the whole window width while it is not laid out yet
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = windowMetrics.getBounds();
                     View view = activity.adTopContainer;
@@ -96,7 +96,7 @@ public final class HistoryBannerLoader implements Runnable {
                 ViewGroup group4 = activity.adContainer;
                 group4.addView(activity.bottomBannerAd);
                 AdSize adSize2;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = windowMetrics.getBounds();
                     View view = activity.adContainer;

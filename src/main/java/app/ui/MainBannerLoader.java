@@ -39,7 +39,6 @@ public final class MainBannerLoader implements Runnable {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Every run creates a fresh banner view and replaces the one held before.
                 mainActivity.topAdView = new AdView(mainActivity);
                 AdView bannerView = mainActivity.topAdView;
@@ -51,7 +50,7 @@ public final class MainBannerLoader implements Runnable {
                 viewGroup2.addView(mainActivity.topAdView);
                 // WindowMetrics exists only from API 30. Older releases read the default display's
                 // metrics instead.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = mainActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
                     ViewGroup viewGroup3 = mainActivity.topAdContainer;
@@ -102,7 +101,6 @@ public final class MainBannerLoader implements Runnable {
             // "app_bottombanner_tapdown_tag".
             default:
                 MainActivity mainActivity2 = this.activity;
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
                 mainActivity2.bottomAdView = new AdView(mainActivity2);
                 AdView bannerView4 = mainActivity2.bottomAdView;
                 bannerView4.setAdUnitId(mainActivity2.getResources().getString(R.string.ads_bannerid));
@@ -110,7 +108,7 @@ public final class MainBannerLoader implements Runnable {
                 viewGroup5.removeAllViews();
                 ViewGroup viewGroup6 = mainActivity2.bottomAdContainer;
                 viewGroup6.addView(mainActivity2.bottomAdView);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics2 = mainActivity2.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds2 = currentWindowMetrics2.getBounds();
                     ViewGroup viewGroup7 = mainActivity2.bottomAdContainer;

@@ -27,7 +27,6 @@ public final class OtherAppClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 try {
                     FirebaseRemoteConfig config = mainActivity.remoteConfig;
                     // The market scheme opens the installed store app directly.
@@ -44,7 +43,6 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 }
             default:
                 MainActivity mainActivity2 = this.activity;
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
                 try {
                     FirebaseRemoteConfig config3 = mainActivity2.remoteConfig;
                     Uri parse3 = Uri.parse("market://details?id=".concat(config3.getString("other_pakage_name")));

@@ -30,7 +30,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // 0 is TextToSpeech.SUCCESS. On any other status nothing is spoken and no message
                 // is shown.
                 if (status == 0) {
@@ -58,7 +57,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
                 if (status == 0) {
                     TextToSpeech textToSpeech3 = mainActivity2.headerTextToSpeech;
                     SharedPreferences sharedPreferences2 = mainActivity2.settings;

@@ -20,7 +20,6 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
 
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
-        int zero = FirstActivity.zero;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         // Slides the splash view up by its own height until it is fully off the top.

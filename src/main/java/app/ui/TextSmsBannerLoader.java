@@ -39,7 +39,7 @@ public final class TextSmsBannerLoader implements Runnable {
         // window width (WindowMetrics from API 30, the default display's metrics before).
         float width = activity.adContainerView.getWidth();
         float density;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             if (width == 0.0f) {
                 width = bounds.width();

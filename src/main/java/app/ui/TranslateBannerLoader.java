@@ -34,7 +34,6 @@ public final class TranslateBannerLoader implements Runnable {
         AdSize adSize;
         switch (this.kind) {
             case 0:
-                int defaultCode = TranslateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TranslateActivity translateActivity = this.activity;
                 AdView topBanner = new AdView(translateActivity);
@@ -52,7 +51,7 @@ public final class TranslateBannerLoader implements Runnable {
                         // API 30 and up read the window bounds from WindowMetrics. Older versions
                         // take the default display's metrics, whose widthPixels is the fallback
                         // width there.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             WindowMetrics currentWindowMetrics = translateActivity2.getWindowManager().getCurrentWindowMetrics();
                             Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                             Rect bounds = currentWindowMetrics.getBounds();
@@ -121,7 +120,6 @@ public final class TranslateBannerLoader implements Runnable {
             // Mirrors kind 0 for the bottom banner; its collapsible extra is anchored to the
             // bottom.
             default:
-                int defaultCode2 = TranslateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TranslateActivity translateActivity3 = this.activity;
                 AdView bottomBanner = new AdView(translateActivity3);
@@ -134,7 +132,7 @@ public final class TranslateBannerLoader implements Runnable {
                     if (viewGroup4 != null) {
                         viewGroup4.addView(this.activity.bottomBannerAd);
                         TranslateActivity translateActivity4 = this.activity;
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             WindowMetrics currentWindowMetrics2 = translateActivity4.getWindowManager().getCurrentWindowMetrics();
                             Intrinsics.checkNotNullExpressionValue(currentWindowMetrics2, "getCurrentWindowMetrics(...)");
                             Rect bounds2 = currentWindowMetrics2.getBounds();

@@ -27,7 +27,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         switch (this.kind) {
             case 0:
-                int defaultCode = TranslateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Status 0 is TextToSpeech.SUCCESS. On any other status nothing is spoken and no
                 // notice is shown.
@@ -60,7 +59,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 break;
             default:
-                int defaultCode2 = TranslateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Same rule as the header branch: only SUCCESS leads to speech.
                 if (status == 0) {

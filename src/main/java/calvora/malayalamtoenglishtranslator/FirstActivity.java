@@ -36,7 +36,7 @@ public final class FirstActivity extends AppCompatActivity {
         try {
             // Only API 32 and above use the system splash exit listener. Lower versions show their
             // own layout and continue after 5000 ms.
-            if (Build.VERSION.SDK_INT > 31) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                 getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
             } else {
                 setContentView(R.layout.activity_splash);

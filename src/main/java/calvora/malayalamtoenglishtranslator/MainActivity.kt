@@ -93,7 +93,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickListener {
-    companion object { const val DEFAULT_VALUE = 0 }
     lateinit var adapter: TranslatorDbHelper
     /**
      * Used only by the startActivityForResult fallback in startSpeechInput and checked in

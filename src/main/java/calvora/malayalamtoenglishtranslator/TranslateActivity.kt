@@ -41,7 +41,6 @@ import java.util.Locale
  * countAndShowAd.
  */
 class TranslateActivity : AppCompatActivity(), View.OnClickListener {
-    companion object { const val DEFAULT_CODE = 0 }
     lateinit var header_spinner: MaterialTextView
     lateinit var etInput: MaterialTextView
     lateinit var tvOutput: MaterialTextView
