@@ -1,21 +1,20 @@
 package threadcontext
 
 import kotlinx.coroutines.ThreadContextElement
-import threadcontext.y_2
 
-val noThreadElements = l4.d_2("NO_THREAD_ELEMENTS", 5)
+val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 5)
 
-val countKey = ya.c_2.h
+val countKey = ThreadContextOperations.countAll
 
-val findKey = ya.c_2.i
+val findKey = ThreadContextOperations.findOne
 
-val updateKey = ya.c_2.j
+val updateKey = ThreadContextOperations.updateState
 
-fun ya.i_2.countThreadContextElements(): Any {
-    return c(0, countKey)!!
+fun FoldingContext.countThreadContextElements(): Any {
+    return fold(0, countKey)!!
 }
 
-fun ya.i_2.updateThreadContext(
+fun FoldingContext.updateThreadContext(
     oldState: Any?,
 ): Any? {
     // A null state is replaced by the current element count, so both paths below start from the
@@ -27,7 +26,7 @@ fun ya.i_2.updateThreadContext(
         oldState === 0 -> noThreadElements
 
         oldState is Int ->
-            c(y_2(this, oldState), updateKey)
+            fold(ThreadState(this, oldState), updateKey)
 
         else -> {
             android.support.v4.media.session.a_2.w(oldState)
@@ -37,23 +36,23 @@ fun ya.i_2.updateThreadContext(
     }
 }
 
-fun ya.i_2.restoreThreadContext(
+fun FoldingContext.restoreThreadContext(
     oldState: Any?,
 ) {
     // The marker means nothing was installed, so there is nothing to restore.
     if (oldState === noThreadElements) return
 
-    if (oldState !is y_2) {
-        val element = c(null, findKey) as Any
+    if (oldState !is ThreadState) {
+        val element = fold(null, findKey) as Any
         android.support.v4.media.session.a_2.w(element)
         @Suppress("UNCHECKED_CAST")
         (element as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
         return
     }
-    val elements = oldState.b
+    val elements = oldState.elements
     val lastIndex = elements.size - 1
     for (i in lastIndex downTo 0) {
         @Suppress("UNCHECKED_CAST")
-        (elements[i] as ThreadContextElement<Any?>).restoreThreadContext(this, oldState.c[i])
+        (elements[i] as ThreadContextElement<Any?>).restoreThreadContext(this, oldState.values[i])
     }
 }
