@@ -10,12 +10,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.LoadRequest;
-
 public final class DeferredLoad implements Runnable {
     private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public DeferredLoad(Context context, String adUnitId, LoadRequest request, AppOpenAd.AppOpenAdLoadCallback callback, int kind, int flags) {
+    public DeferredLoad(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback, int kind, int flags) {
         this.callback = callback;
     }
 

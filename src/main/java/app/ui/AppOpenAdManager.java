@@ -12,7 +12,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 import adclient.ClientSettings;
-import ads.LoadRequest;
 import com.google.android.gms.ads.AdRequest;
 import tasks.DeferredLoad;
 import calvora.malayalamtoenglishtranslator.R;
@@ -43,7 +42,7 @@ public final class AppOpenAdManager {
         // Set before the request starts; the load callback clears it on success or failure.
         this.isLoading = true;
         AdRequest.Builder builder = new AdRequest.Builder();
-        LoadRequest request = new LoadRequest(builder);
+        AdRequest request = new AdRequest(builder);
         String string = activity.getResources().getString(R.string.admob_appopen);
         AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(this);
         Preconditions.checkNotNull(string, "adUnitId cannot be null.");

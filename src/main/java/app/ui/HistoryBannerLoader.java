@@ -13,7 +13,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
-import ads.LoadRequest;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.ads.AdRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +69,7 @@ public final class HistoryBannerLoader implements Runnable {
                 // The size is set before loadAd so the request carries it.
                 topBannerAd2.setAdSize(adSize);
                 FirebaseRemoteConfig config = activity.remoteConfig;
-                LoadRequest adRequest;
+                AdRequest adRequest;
                 // The collapsible extra is added only when the remote config value
                 // app_list_topbanner_tapdown_tag matches "come". Any other value loads a standard
                 // banner.
@@ -80,10 +79,10 @@ public final class HistoryBannerLoader implements Runnable {
                     bundle.putString("collapsible", "top");
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-                    adRequest = new LoadRequest(builder);
+                    adRequest = new AdRequest(builder);
                 } else {
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    adRequest = new LoadRequest(builder);
+                    adRequest = new AdRequest(builder);
                 }
                 BaseAdView topBannerAd3 = activity.topBannerAd;
                 topBannerAd3.loadAd(adRequest);
@@ -116,7 +115,7 @@ public final class HistoryBannerLoader implements Runnable {
                 BaseAdView bannerView = activity.bottomBannerAd;
                 bannerView.setAdSize(adSize2);
                 FirebaseRemoteConfig config2 = activity.remoteConfig;
-                LoadRequest adRequest2;
+                AdRequest adRequest2;
                 // Checks its own key, app_list_bottombanner_tapdown_tag, so the bottom banner's
                 // collapsibility is set apart from the top one.
                 if (Intrinsics.areEqual(config2.getString("app_list_bottombanner_tapdown_tag"), "come")) {
@@ -125,10 +124,10 @@ public final class HistoryBannerLoader implements Runnable {
                     bundle.putString("collapsible", "bottom");
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-                    adRequest2 = new LoadRequest(builder);
+                    adRequest2 = new AdRequest(builder);
                 } else {
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    adRequest2 = new LoadRequest(builder);
+                    adRequest2 = new AdRequest(builder);
                 }
                 BaseAdView bannerView2 = activity.bottomBannerAd;
                 bannerView2.loadAd(adRequest2);

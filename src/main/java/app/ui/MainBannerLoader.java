@@ -12,7 +12,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import ads.LoadRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import calvora.malayalamtoenglishtranslator.MainActivity;
@@ -35,7 +34,7 @@ public final class MainBannerLoader implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AdSize adSize;
-        LoadRequest request;
+        AdRequest request;
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
@@ -89,10 +88,10 @@ public final class MainBannerLoader implements Runnable {
                     bundle.putString("collapsible", "top");
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-                    request = new LoadRequest(builder);
+                    request = new AdRequest(builder);
                 } else {
                     AdRequest.Builder builder2 = new AdRequest.Builder();
-                    request = new LoadRequest(builder2);
+                    request = new AdRequest(builder2);
                 }
                 BaseAdView bannerView3 = mainActivity.topAdView;
                 bannerView3.loadAd(request);
@@ -137,10 +136,10 @@ public final class MainBannerLoader implements Runnable {
                     bundle2.putString("collapsible", "bottom");
                     AdRequest.Builder builder3 = new AdRequest.Builder();
                     builder3.addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
-                    request = new LoadRequest(builder3);
+                    request = new AdRequest(builder3);
                 } else {
                     AdRequest.Builder builder4 = new AdRequest.Builder();
-                    request = new LoadRequest(builder4);
+                    request = new AdRequest(builder4);
                 }
                 BaseAdView bannerView6 = mainActivity2.bottomAdView;
                 bannerView6.loadAd(request);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ads.LoadRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import calvora.malayalamtoenglishtranslator.R;
@@ -67,7 +66,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         // Every bind of an ad row starts a new load, so a recycled ad holder requests another ad
         // each time it is bound.
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        LoadRequest request = new LoadRequest(requestBuilder);
+        AdRequest request = new AdRequest(requestBuilder);
         nativeAdViewHolder.adLoader.loadAd(request);
     }
 

@@ -8,6 +8,8 @@ public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final Bundle networkExtras;
+    // Stands for the SDK-internal request parcel that the inlined app open ad load passes on.
+    public final Object info = this;
 
     // Public (the SDK's is protected) because the inlined callers construct it directly.
     public AdRequest(AdRequest.Builder builder) {
