@@ -13,18 +13,18 @@ import calvora.malayalamtoenglishtranslator.CatTextSmsActivity
 import calvora.malayalamtoenglishtranslator.R
 
 /**
- * cases selects the action. 0 copies, 1 shares through the system chooser, 2 to 5 send to one
+ * kind selects the action. 0 copies, 1 shares through the system chooser, 2 to 5 send to one
  * fixed package, and any other value opens the category. Cases 0 to 5 need a MessageListAdapter
  * and the rest a CategoryAdapter, or the cast throws. position is fixed when the listener is made.
  */
 class ShareClickListener(
     val adapter: RecyclerView.Adapter<*>,
     val position: Int,
-    val cases: Int,
+    val kind: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (cases) {
+        when (kind) {
             0 -> {
                 val adapter1 = adapter as MessageListAdapter
                 val context = adapter1.context
