@@ -17,6 +17,9 @@ public class Path {
     public snapshot.ChildKey front() {
         return keys.isEmpty() ? null : (snapshot.ChildKey) keys.get(0);
     }
+    public boolean isEmpty() {
+        return keys.isEmpty();
+    }
     public Path popFront() {
         return keys.isEmpty() ? this : new Path(keys.subList(1, keys.size()));
     }

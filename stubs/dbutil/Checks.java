@@ -10,4 +10,10 @@ public final class Checks {
             throw new AssertionError("hardAssert failed");
         }
     }
+
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new AssertionError(message);
+        }
+    }
 }

@@ -18,8 +18,8 @@ import app.wrapper.b_2;
 import app.wrapper.d_2;
 import app.wrapper.h_2;
 
-import c8.l_2;
-import c8.t_2;
+import snapshot.NodeIndex;
+import snapshot.Node;
 
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.internal.measurement.f7_2;
@@ -98,7 +98,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, d5_2, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -300,7 +300,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         connector.c = connector.a.a("fiam", new a6.b_2(emitter, 6));
     }
 
-    public TaggedValue i() {
+    public TaggedValue getIndexedFilter() {
         return this;
     }
 
@@ -343,12 +343,12 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
     }
 
-    public c8.m_2 k(c8.m_2 node, t_2 priority) {
+    public snapshot.IndexedNode updatePriority(snapshot.IndexedNode indexedNode, Node priority) {
         // An empty node is returned as is, with no rebuild.
-        if (node.c.isEmpty()) {
-            return node;
+        if (indexedNode.node.isEmpty()) {
+            return indexedNode;
         }
-        return new c8.m_2(node.c.G(priority), node.e, node.d);
+        return new snapshot.IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.indexed);
     }
 
     @Override
@@ -492,49 +492,49 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return new Socket();
     }
 
-    public boolean n() {
+    public boolean filtersNodes() {
         return false;
     }
 
-    public l_2 o() {
-        return (l_2) this.value;
+    public NodeIndex getIndex() {
+        return (NodeIndex) this.value;
     }
 
     @Override
-    public c8.m_2 p(c8.m_2 oldSnap, c8.m_2 newSnap, com.bumptech.glide.g_2 accumulator) {
-        l_2 index = (l_2) this.value;
-        x7.j_2.b("Can't use IndexedNode that doesn't have filter's index", newSnap.e == index);
+    public snapshot.IndexedNode updateFullNode(snapshot.IndexedNode oldSnap, snapshot.IndexedNode newSnap, dbview.ChildChangeAccumulator accumulator) {
+        NodeIndex index = (NodeIndex) this.value;
+        dbutil.Checks.check("Can't use IndexedNode that doesn't have filter's index", newSnap.index == index);
         // With no accumulator, no events are built, but newSnap is still returned.
         if (accumulator != null) {
             // Removals for keys missing from the new snapshot are reported before any adds or
             // changes.
-            Iterator it = oldSnap.c.iterator();
-            t_2 newChildren = newSnap.c;
+            Iterator it = oldSnap.node.iterator();
+            Node newChildren = newSnap.node;
             while (it.hasNext()) {
-                c8.q_2 child = (c8.q_2) it.next();
-                if (!newChildren.Q(child.a)) {
-                    c8.m_2 removed = c8.m_2.h(child.b);
-                    accumulator.a(new z7.c_2(z7.e_2.CHILD_REMOVED, removed, child.a, null));
+                snapshot.NamedNode child = (snapshot.NamedNode) it.next();
+                if (!newChildren.hasChild(child.name)) {
+                    snapshot.IndexedNode removed = snapshot.IndexedNode.from(child.node);
+                    accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_REMOVED, removed, child.name, null));
                 }
             }
-            if (!newChildren.I()) {
-                for (c8.q_2 entry : (Iterable<c8.q_2>) newChildren) {
-                    c8.c_2 name = entry.a;
-                    t_2 oldChildren = oldSnap.c;
-                    boolean existed = oldChildren.Q(name);
-                    t_2 newChild = entry.b;
-                    c8.c_2 key = entry.a;
+            if (!newChildren.isLeafNode()) {
+                for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) newChildren) {
+                    snapshot.ChildKey name = entry.name;
+                    Node oldChildren = oldSnap.node;
+                    boolean existed = oldChildren.hasChild(name);
+                    Node newChild = entry.node;
+                    snapshot.ChildKey key = entry.name;
                     if (existed) {
-                        t_2 oldChild = oldChildren.F(key);
+                        Node oldChild = oldChildren.getImmediateChild(key);
                         // A child present in both is reported only when it differs.
                         if (!oldChild.equals(newChild)) {
-                            c8.m_2 changed = c8.m_2.h(newChild);
-                            c8.m_2 previous = c8.m_2.h(oldChild);
-                            accumulator.a(new z7.c_2(z7.e_2.CHILD_CHANGED, changed, key, previous));
+                            snapshot.IndexedNode changed = snapshot.IndexedNode.from(newChild);
+                            snapshot.IndexedNode previous = snapshot.IndexedNode.from(oldChild);
+                            accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_CHANGED, changed, key, previous));
                         }
                     } else {
-                        c8.m_2 added = c8.m_2.h(newChild);
-                        accumulator.a(new z7.c_2(z7.e_2.CHILD_ADDED, added, key, null));
+                        snapshot.IndexedNode added = snapshot.IndexedNode.from(newChild);
+                        accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_ADDED, added, key, null));
                     }
                 }
             }
@@ -545,36 +545,36 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     public void q(o_2 menu) {
     }
 
-    public c8.m_2 r(c8.m_2 snap, c8.c_2 key, t_2 newChild, u7.g_2 affectedPath, a8.a_2 source, com.bumptech.glide.g_2 accumulator) {
-        l_2 index = (l_2) this.value;
-        x7.j_2.b("The index must match the filter", snap.e == index);
-        t_2 children = snap.c;
-        t_2 oldChild = children.F(key);
+    public snapshot.IndexedNode updateChild(snapshot.IndexedNode snap, snapshot.ChildKey key, Node newChild, dbcore.Path affectedPath, dbview.CompleteChildSource source, dbview.ChildChangeAccumulator accumulator) {
+        NodeIndex index = (NodeIndex) this.value;
+        dbutil.Checks.check("The index must match the filter", snap.index == index);
+        Node children = snap.node;
+        Node oldChild = children.getImmediateChild(key);
         // The snapshot is returned untouched when the affected path reads the same and emptiness
         // did not change.
-        if (oldChild.N(affectedPath).equals(newChild.N(affectedPath)) && oldChild.isEmpty() == newChild.isEmpty()) {
+        if (oldChild.getChild(affectedPath).equals(newChild.getChild(affectedPath)) && oldChild.isEmpty() == newChild.isEmpty()) {
             return snap;
         }
         if (accumulator != null) {
             if (newChild.isEmpty()) {
-                if (children.Q(key)) {
-                    c8.m_2 removed = c8.m_2.h(oldChild);
-                    accumulator.a(new z7.c_2(z7.e_2.CHILD_REMOVED, removed, key, null));
+                if (children.hasChild(key)) {
+                    snapshot.IndexedNode removed = snapshot.IndexedNode.from(oldChild);
+                    accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_REMOVED, removed, key, null));
                 } else {
-                    x7.j_2.b("A child remove without an old child only makes sense on a leaf node", children.I());
+                    dbutil.Checks.check("A child remove without an old child only makes sense on a leaf node", children.isLeafNode());
                 }
             } else if (oldChild.isEmpty()) {
-                c8.m_2 added = c8.m_2.h(newChild);
-                accumulator.a(new z7.c_2(z7.e_2.CHILD_ADDED, added, key, null));
+                snapshot.IndexedNode added = snapshot.IndexedNode.from(newChild);
+                accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_ADDED, added, key, null));
             } else {
-                c8.m_2 changed = c8.m_2.h(newChild);
-                c8.m_2 previous = c8.m_2.h(oldChild);
-                accumulator.a(new z7.c_2(z7.e_2.CHILD_CHANGED, changed, key, previous));
+                snapshot.IndexedNode changed = snapshot.IndexedNode.from(newChild);
+                snapshot.IndexedNode previous = snapshot.IndexedNode.from(oldChild);
+                accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_CHANGED, changed, key, previous));
             }
         }
-        // The snapshot is also kept when an empty child lands in an I() children set. Otherwise
+        // The snapshot is also kept when an empty child lands in an isLeafNode() children set. Otherwise
         // the child is replaced.
-        return (children.I() && newChild.isEmpty()) ? snap : snap.r(key, newChild);
+        return (children.isLeafNode() && newChild.isEmpty()) ? snap : snap.updateChild(key, newChild);
     }
 
     public boolean s(Socket socket) {
@@ -674,25 +674,25 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         throw (T) thrown;
     }
 
-    public Object x(u7.g_2 path, Object object, Object unusedValue) {
-        u7.p_2 syncPoint = (u7.p_2) object;
+    public Object onNodeValue(dbcore.Path path, Object object, Object unusedValue) {
+        dbcore.SyncPoint syncPoint = (dbcore.SyncPoint) object;
         Void ignored = (Void) unusedValue;
-        // For a non-empty path whose f() holds, only d()'s query is handled. Otherwise every view
-        // in e() is.
-        if (!path.isEmpty() && syncPoint.f()) {
-            z7.h_2 querySpec = syncPoint.d().a;
-            u7.z_2 listenProvider = ((u7.a0_2) this.value).f;
-            z7.h_2 listenQuery = u7.a0_2.i(querySpec);
-            ((u7.a0_2) this.value).l(querySpec);
-            listenProvider.a(listenQuery);
+        // For a non-empty path whose hasCompleteView() holds, only getCompleteView()'s query is handled. Otherwise every view
+        // in getQueryViews() is.
+        if (!path.isEmpty() && syncPoint.hasCompleteView()) {
+            dbview.QuerySpec querySpec = syncPoint.getCompleteView().query;
+            dbcore.ListenProvider listenProvider = ((dbcore.SyncTree) this.value).listenProvider;
+            dbview.QuerySpec listenQuery = dbcore.SyncTree.queryForListening(querySpec);
+            ((dbcore.SyncTree) this.value).tagForQuery(querySpec);
+            listenProvider.stopListening(listenQuery);
             return null;
         }
-        for (z7.i_2 view : (ArrayList<z7.i_2>) syncPoint.e()) {
-            z7.h_2 querySpec = view.a;
-            u7.z_2 listenProvider = ((u7.a0_2) this.value).f;
-            z7.h_2 listenQuery = u7.a0_2.i(querySpec);
-            ((u7.a0_2) this.value).l(querySpec);
-            listenProvider.a(listenQuery);
+        for (dbview.QueryView view : (ArrayList<dbview.QueryView>) syncPoint.getQueryViews()) {
+            dbview.QuerySpec querySpec = view.query;
+            dbcore.ListenProvider listenProvider = ((dbcore.SyncTree) this.value).listenProvider;
+            dbview.QuerySpec listenQuery = dbcore.SyncTree.queryForListening(querySpec);
+            ((dbcore.SyncTree) this.value).tagForQuery(querySpec);
+            listenProvider.stopListening(listenQuery);
         }
         return null;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Database View (compile-only, nothing runs it).
-package z7;
-public class i_2 {
-    public h_2 a;
+package dbview;
+public class QueryView {
+    public QuerySpec query;
 }

@@ -1,3 +1,3 @@
 // Stand-in for Firebase Database QuerySpec (compile-only, nothing runs it).
-package z7;
-public class h_2 {}
+package dbview;
+public class QuerySpec {}

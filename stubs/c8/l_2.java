@@ -1,3 +1,0 @@
-// Stand-in for Firebase Database Index (compile-only, nothing runs it).
-package c8;
-public interface l_2 {}

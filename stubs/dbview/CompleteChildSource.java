@@ -1,0 +1,3 @@
+// Stand-in for Firebase Database NodeFilter.CompleteChildSource (compile-only, nothing runs it).
+package dbview;
+public interface CompleteChildSource {}
