@@ -22,19 +22,21 @@ import snapshot.NodeIndex;
 import snapshot.Node;
 
 import com.google.android.gms.appset.zza;
-import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.f8_2;
-import com.google.android.gms.internal.measurement.i4_2;
-import com.google.android.gms.internal.measurement.l6_2;
-import com.google.android.gms.internal.measurement.q8_2;
-import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.measurement.t6_2;
+import com.google.android.gms.internal.measurement.ShadedInternal;
+import com.google.android.gms.internal.measurement.ShadedMessageLite;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
+import com.google.android.gms.internal.measurement.ShadedAbstractMessageLite;
+import com.google.android.gms.internal.measurement.ShadedSchema;
+import com.google.android.gms.internal.measurement.ShadedByteString;
+import com.google.android.gms.internal.measurement.ShadedCodedOutputStream;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.p_2;
+import protolite.AbstractMessageLite;
+import protolite.ByteString;
+import protolite.Internal;
+import protolite.Schema;
+import protolite.CodedOutputStream;
 
 import app.consent.a0_2;
 import app.consent.b0_2;
@@ -122,27 +124,27 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         this.value = value;
     }
 
-    public TaggedValue(p_2 output) {
+    public TaggedValue(CodedOutputStream output) {
         this.kind = 20;
-        Charset charset = h0_2.a;
+        Charset charset = Internal.UTF_8;
         if (output != null) {
             this.value = output;
-            // Back link: writeGroup passes output.l to the schema, so nested messages are written
+            // Back link: writeGroup passes output.wrapper to the schema, so nested messages are written
             // through this same wrapper.
-            output.l = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");
     }
 
-    public TaggedValue(t6_2 output) {
+    public TaggedValue(ShadedCodedOutputStream output) {
         this.kind = 5;
-        Charset charset = f7_2.a;
+        Charset charset = ShadedInternal.UTF_8;
         if (output != null) {
             this.value = output;
             // Back link used by writeLengthDelimited and writeObjectTagged when they hand nested
             // messages to the schema.
-            output.p = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");
@@ -308,8 +310,8 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         Object result;
         switch (this.kind) {
             case 4:
-                i4_2 source = (i4_2) this.value;
-                Cursor cursor = source.c.query(source.d, i4_2.k, null, null, null);
+                ConfigurationContentLoader source = (ConfigurationContentLoader) this.value;
+                Cursor cursor = source.resolver.query(source.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                 if (cursor != null) {
                     try {
                         int count = cursor.getCount();
@@ -698,140 +700,140 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     }
 
     public void writeBool(int fieldNumber, boolean value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.D((byte) (value ? 1 : 0));
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.write((byte) (value ? 1 : 0));
     }
 
     public void writeBoolField(int fieldNumber, boolean value) throws IOException {
-        ((p_2) this.value).q0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeBool(fieldNumber, value);
     }
 
-    public void writeBytes(int fieldNumber, r6_2 bytes) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 2);
-        output.J(bytes);
+    public void writeBytes(int fieldNumber, ShadedByteString bytes) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(bytes);
     }
 
-    public void writeBytesField(int fieldNumber, com.google.protobuf.i_2 bytes) throws IOException {
-        ((p_2) this.value).s0(fieldNumber, bytes);
+    public void writeBytesField(int fieldNumber, ByteString bytes) throws IOException {
+        ((CodedOutputStream) this.value).writeBytes(fieldNumber, bytes);
     }
 
     public void writeDouble(int fieldNumber, double value) throws IOException {
-        p_2 output = (p_2) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.getClass();
         // Raw bits keep NaN payloads and the sign of -0.0 unchanged. doubleToLongBits would fold
         // every NaN into one value.
-        output.w0(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeDoubleField(int fieldNumber, double value) {
-        t6_2 output = (t6_2) this.value;
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
         output.getClass();
         long doubleToRawLongBits = Double.doubleToRawLongBits(value);
-        output.c0(fieldNumber, 1);
-        output.X(doubleToRawLongBits);
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(doubleToRawLongBits);
     }
 
     public void writeEnum(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).u0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeStartGroup(int fieldNumber) {
-        ((t6_2) this.value).c0(fieldNumber, 3);
+        ((ShadedCodedOutputStream) this.value).writeTag(fieldNumber, 3);
     }
 
     public void writeEndGroup(int fieldNumber) {
-        ((t6_2) this.value).c0(fieldNumber, 4);
+        ((ShadedCodedOutputStream) this.value).writeTag(fieldNumber, 4);
     }
 
     public void writeFixed32Field(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 5);
-        output.Z(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(value);
     }
 
     public void writeFixed64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 1);
-        output.X(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(value);
     }
 
     public void writeFixed64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).w0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed64(fieldNumber, value);
     }
 
     public void writeFloat(float value, int fieldNumber) throws IOException {
-        p_2 output = (p_2) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.getClass();
         // Raw bits so a NaN payload is written unchanged.
-        output.y0(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeFloatField(float value, int fieldNumber) {
-        t6_2 output = (t6_2) this.value;
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
         output.getClass();
         int floatToRawIntBits = Float.floatToRawIntBits(value);
-        output.c0(fieldNumber, 5);
-        output.Z(floatToRawIntBits);
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(floatToRawIntBits);
     }
 
-    public void writeGroup(int fieldNumber, k1_2 schema, Object object) throws IOException {
-        p_2 output = (p_2) this.value;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) object;
-        output.E0(fieldNumber, 3);
-        schema.g(message, output.l);
-        output.E0(fieldNumber, 4);
+    public void writeGroup(int fieldNumber, Schema schema, Object object) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.value;
+        AbstractMessageLite message = (AbstractMessageLite) object;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).u0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeInt32Tagged(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.b0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag(value);
     }
 
-    public void writeInt32Value(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).y0(fieldNumber, value);
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, value);
     }
 
-    public void writeLengthDelimited(int fieldNumber, q8_2 schema, Object object) {
-        t6_2 output = (t6_2) this.value;
-        f8_2 message = (f8_2) object;
-        output.c0(fieldNumber, 2);
-        // The size goes out before the body, so it must equal exactly what schema.a writes next,
+    public void writeLengthDelimited(int fieldNumber, ShadedSchema schema, Object object) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        ShadedMessageLite message = (ShadedMessageLite) object;
+        output.writeTag(fieldNumber, 2);
+        // The size goes out before the body, so it must equal exactly what schema.writeTo writes next,
         // or readers misframe the fields that follow.
-        output.d0(((l6_2) message).a(schema));
-        schema.a(message, output.p);
+        output.writeUInt32NoTag(((ShadedAbstractMessageLite) message).getSerializedSize(schema));
+        schema.writeTo(message, output.wrapper);
     }
 
-    public void writeMessage(int fieldNumber, k1_2 schema, Object object) throws IOException {
-        ((p_2) this.value).A0(fieldNumber, (com.google.protobuf.a_2) object, schema);
+    public void writeMessage(int fieldNumber, Schema schema, Object object) throws IOException {
+        ((CodedOutputStream) this.value).writeMessage(fieldNumber, (AbstractMessageLite) object, schema);
     }
 
-    public void writeObjectTagged(int fieldNumber, q8_2 schema, Object object) {
-        t6_2 output = (t6_2) this.value;
-        f8_2 message = (f8_2) object;
+    public void writeObjectTagged(int fieldNumber, ShadedSchema schema, Object object) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        ShadedMessageLite message = (ShadedMessageLite) object;
         // Start and end markers use the same field number, 3 before the body and 4 after, as
         // writeStartGroup and writeEndGroup do.
-        output.c0(fieldNumber, 3);
-        schema.a(message, output.p);
-        output.c0(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).y0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).w0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed64(fieldNumber, value);
     }
 
     /**
@@ -840,7 +842,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
      * every position.
      */
     public void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).F0(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) this.value).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     /**
@@ -848,65 +850,65 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
      * becomes 1 and 1 becomes 2.
      */
     public void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void writeTaggedFixed32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 5);
-        output.Z(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(value);
     }
 
     public void writeTaggedFixed64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 1);
-        output.X(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(value);
     }
 
     public void writeTaggedSInt32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
         // ZigZag on 32 bits: -1 is written as 1 and 1 as 2.
-        output.d0((value >> 31) ^ (value << 1));
+        output.writeUInt32NoTag((value >> 31) ^ (value << 1));
     }
 
     public void writeTaggedSInt64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
         // ZigZag on 64 bits, matching writeSInt64.
-        output.a0((value >> 63) ^ (value << 1));
+        output.writeUInt64NoTag((value >> 63) ^ (value << 1));
     }
 
     public void writeTaggedUInt32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.d0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt32NoTag(value);
     }
 
     public void writeTaggedVarint32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.b0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag(value);
     }
 
     public void writeTaggedVarint64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.a0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt64NoTag(value);
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).F0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt32(fieldNumber, value);
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, value);
     }
 
     public void writeUInt64Tagged(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.a0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt64NoTag(value);
     }
 
     // Each character after the leading '1' holds the source of one consent type.
