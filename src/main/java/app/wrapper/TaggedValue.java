@@ -46,11 +46,11 @@ import app.consent.p0_2;
 import app.consent.s0_2;
 import app.consent.*;
 
-import g5.d3_2;
-import g5.d5_2;
-import g5.t2_2;
-import g5.x4_2;
-import g5.y1_2;
+import measurement.ConsentType;
+import measurement.EventLogger;
+import measurement.MeasurementInstance;
+import measurement.MeasurementLog;
+import measurement.MeasurementService;
 
 import i.m_2;
 import i.o_2;
@@ -100,7 +100,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, d5_2, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -113,7 +113,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         this.kind = kind;
         // Kind 24 carries no value. Every other kind starts with an empty consent map.
         if (kind != 24) {
-            this.value = new EnumMap(d3_2.class);
+            this.value = new EnumMap(ConsentType.class);
         } else {
             this.value = null;
         }
@@ -153,7 +153,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     public TaggedValue(EnumMap sources) {
         this.kind = 6;
         // Copies the entries so later setConsent calls do not change the caller's map.
-        EnumMap copy = new EnumMap(d3_2.class);
+        EnumMap copy = new EnumMap(ConsentType.class);
         this.value = copy;
         copy.putAll(sources);
     }
@@ -195,20 +195,20 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         ((AtomicReference) this.value).set(form);
     }
 
-    public void c(String appId, String name, Bundle params) {
+    public void logEvent(String appId, String name, Bundle params) {
         // Without an app id the event is dropped and only logged. If there is no log instance
         // either, it is dropped silently.
         if (TextUtils.isEmpty(appId)) {
-            t2_2 instance = ((x4_2) this.value).n;
+            MeasurementInstance instance = ((MeasurementService) this.value).instance;
             if (instance != null) {
-                y1_2 log = instance.k;
-                t2_2.e(log);
-                log.h.a(name, "AppId not known when logging event");
+                MeasurementLog log = instance.log;
+                MeasurementInstance.checkInitialized(log);
+                log.warn.log(name, "AppId not known when logging event");
                 return;
             }
             return;
         }
-        ((x4_2) this.value).h0().B(new i.g_2(this, appId, name, params, 15));
+        ((MeasurementService) this.value).worker().post(new measurement.LogEventTask(this, appId, name, params, 15));
     }
 
     public void d() {
@@ -591,20 +591,20 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         int index = 0;
         switch (this.kind) {
             case 6:
-                // Format read by parseConsent: "1", then one character per d3_2 constant in
+                // Format read by parseConsent: "1", then one character per ConsentType constant in
                 // declaration order. With three constants this gives four characters.
                 StringBuilder encoded = new StringBuilder("1");
-                d3_2[] types = d3_2.values();
+                ConsentType[] types = ConsentType.values();
                 int length = types.length;
                 while (index < length) {
-                    d3_2 type = types[index];
-                    g5.h_2 source = (g5.h_2) ((EnumMap) this.value).get(type);
+                    ConsentType type = types[index];
+                    measurement.ConsentSource source = (measurement.ConsentSource) ((EnumMap) this.value).get(type);
                     // A missing entry is written as UNSET's character, so the length is fixed
                     // whatever was set.
                     if (source == null) {
-                        source = g5.h_2.UNSET;
+                        source = measurement.ConsentSource.UNSET;
                     }
-                    encoded.append(source.c);
+                    encoded.append(source.code);
                     index++;
                 }
                 return encoded.toString();
@@ -913,27 +913,27 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     // Each character after the leading '1' holds the source of one consent type.
     public static TaggedValue parseConsent(String encoded) {
-        EnumMap sources = new EnumMap(d3_2.class);
+        EnumMap sources = new EnumMap(ConsentType.class);
         // The first character must be '1'. Otherwise every type is left unset, because the kind 6
         // constructor starts with an empty map.
-        if (encoded.length() >= d3_2.values().length && encoded.charAt(0) == '1') {
+        if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
             int position = 1;
-            for (d3_2 type : d3_2.values()) {
+            for (ConsentType type : ConsentType.values()) {
                 int next = position + 1;
                 char charAt = encoded.charAt(position);
-                g5.h_2 source = g5.h_2.UNSET;
-                g5.h_2[] candidates = g5.h_2.values();
+                measurement.ConsentSource source = measurement.ConsentSource.UNSET;
+                measurement.ConsentSource[] candidates = measurement.ConsentSource.values();
                 int length = candidates.length;
                 int candidateIndex = 0;
                 while (true) {
                     if (candidateIndex >= length) {
-                        source = g5.h_2.UNSET;
+                        source = measurement.ConsentSource.UNSET;
                         break;
                     }
-                    g5.h_2 candidate = candidates[candidateIndex];
+                    measurement.ConsentSource candidate = candidates[candidateIndex];
                     // A character that matches no source falls through to UNSET instead of
                     // failing.
-                    if (candidate.c == charAt) {
+                    if (candidate.code == charAt) {
                         source = candidate;
                         break;
                     }
@@ -947,28 +947,28 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return new TaggedValue(6);
     }
 
-    public void setConsent(d3_2 type, g5.h_2 source) {
+    public void setConsent(ConsentType type, measurement.ConsentSource source) {
         ((EnumMap) this.value).put(type, source);
     }
 
-    public void setConsentFromCode(d3_2 type, int code) {
-        g5.h_2 source = g5.h_2.UNSET;
+    public void setConsentFromCode(ConsentType type, int code) {
+        measurement.ConsentSource source = measurement.ConsentSource.UNSET;
         // Mapping: -20 and 0 give API, -10 gives MANIFEST, 30 gives INITIALIZATION. Any other code
         // gives UNSET.
         if (code != -20) {
             if (code != -10) {
                 if (code != 0) {
                     if (code == 30) {
-                        source = g5.h_2.INITIALIZATION;
+                        source = measurement.ConsentSource.INITIALIZATION;
                     }
                 } else {
-                    source = g5.h_2.API;
+                    source = measurement.ConsentSource.API;
                 }
             } else {
-                source = g5.h_2.MANIFEST;
+                source = measurement.ConsentSource.MANIFEST;
             }
         } else {
-            source = g5.h_2.API;
+            source = measurement.ConsentSource.API;
         }
         ((EnumMap) this.value).put(type, source);
     }
