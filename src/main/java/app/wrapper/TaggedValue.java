@@ -78,11 +78,11 @@ import l0.v0_2;
 
 import m0.z_2;
 
-import m8.y_2;
+import fiam.InAppMessagingDismissType;
 
 import nb.q_2;
 
-import q8.k_2;
+import fiam.RenewableTimerCallback;
 
 import r9.f3_2;
 
@@ -100,7 +100,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -211,16 +211,16 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         ((MeasurementService) this.value).worker().post(new measurement.LogEventTask(this, appId, name, params, 15));
     }
 
-    public void d() {
+    public void onFinish() {
         Object current = this.value;
-        // AUTO is set only when both l and m exist. o8.d_2.a below runs in every case.
-        if (((o8.b_2) current).j.l != null && ((o8.b_2) current).j.m != null) {
-            m8.a0_2 controller = ((o8.b_2) this.value).j.m;
-            y_2 mode = y_2.AUTO;
-            ((k1.b_2) controller).e(mode);
+        // AUTO is set only when both inAppMessage and callbacks exist; dismissFiam below always runs.
+        if (((fiam.TimerStarter) current).display.inAppMessage != null && ((fiam.TimerStarter) current).display.callbacks != null) {
+            fiam.FirebaseInAppMessagingDisplayCallbacks controller = ((fiam.TimerStarter) this.value).display.callbacks;
+            InAppMessagingDismissType mode = InAppMessagingDismissType.AUTO;
+            ((fiam.DisplayCallbacksImpl) controller).messageDismissed(mode);
         }
         Object latest = this.value;
-        o8.d_2.a(((o8.b_2) latest).j, ((o8.b_2) latest).h);
+        fiam.FirebaseInAppMessagingDisplay.dismissFiam(((fiam.TimerStarter) latest).display, ((fiam.TimerStarter) latest).activity);
     }
 
     public Socket e(Socket socket, jc.f_2 remoteAddress, InetSocketAddress localAddress, oc.a_2 params) throws IOException {
@@ -295,11 +295,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return 443;
     }
 
-    public void h(ka.i_2 emitter) {
+    public void subscribe(rxjava.FlowableEmitter emitter) {
         c0_2.u("Subscribing to analytics events.");
-        w8.b_2 connector = (w8.b_2) this.value;
-        // Replaces any handle already stored in c.
-        connector.c = connector.a.a("fiam", new a6.b_2(emitter, 6));
+        fiam.AnalyticsEventsManager eventsManager = (fiam.AnalyticsEventsManager) this.value;
+        // Replaces any handle already stored in handle.
+        eventsManager.handle = eventsManager.analyticsConnector.registerAnalyticsConnectorListener("fiam", new fiam.FiamAnalyticsConnectorListener(emitter, 6));
     }
 
     public TaggedValue getIndexedFilter() {
