@@ -80,7 +80,7 @@ import m0.z_2;
 
 import fiam.InAppMessagingDismissType;
 
-import nb.q_2;
+import httpparams.HttpConnectionParams;
 
 import fiam.RenewableTimerCallback;
 
@@ -158,7 +158,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         copy.putAll(sources);
     }
 
-    public TaggedValue(d0.o_2 registry) {
+    public TaggedValue(httpconn.SchemeRegistry registry) {
         this.kind = 25;
         if (registry != null) {
             this.value = registry;
@@ -223,23 +223,23 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         fiam.FirebaseInAppMessagingDisplay.dismissFiam(((fiam.TimerStarter) latest).display, ((fiam.TimerStarter) latest).activity);
     }
 
-    public Socket e(Socket socket, jc.f_2 remoteAddress, InetSocketAddress localAddress, oc.a_2 params) throws IOException {
+    public Socket connectSocket(Socket socket, httpconn.HttpInetSocketAddress remoteAddress, InetSocketAddress localAddress, httpparams.HttpParams params) throws IOException {
         if (params == null) {
             throw new IllegalArgumentException("HTTP parameters may not be null");
         }
         if (socket == null) {
-            // A null socket is replaced by a new unconnected one from m().
-            socket = m();
+            // A null socket is replaced by a new unconnected one from createSocket().
+            socket = createSocket();
         }
         if (localAddress != null) {
             // Reuse is off unless the parameter says otherwise, and binding happens only when a
             // local address is given.
-            socket.setReuseAddress(params.a("http.socket.reuseaddr", false));
+            socket.setReuseAddress(params.getBooleanParameter("http.socket.reuseaddr", false));
             socket.bind(localAddress);
         }
         // A connect timeout of 0 means waiting without limit.
-        int connectTimeout = params.b(0, "http.connection.timeout");
-        int soTimeout = q_2.k(params);
+        int connectTimeout = params.getIntParameter(0, "http.connection.timeout");
+        int soTimeout = HttpConnectionParams.getSoTimeout(params);
         try {
             // Set before connect so the read timeout is already in force on the returned socket.
             socket.setSoTimeout(soTimeout);
@@ -248,7 +248,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         } catch (SocketTimeoutException e) {
             // Only timeouts are converted. Other IOExceptions from bind or connect pass through
             // unchanged.
-            throw new yb.d_2("Connect to " + remoteAddress + " timed out");
+            throw new httpconn.ConnectTimeoutException("Connect to " + remoteAddress + " timed out");
         }
     }
 
@@ -281,16 +281,16 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return true;
     }
 
-    public int g() {
-        int protocol = ((s9.i_2) this.value).g;
-        int ordinal = q.h_2.c(protocol);
+    public int defaultPort() {
+        int protocol = ((connection.Endpoint) this.value).protocol;
+        int ordinal = connection.Protocol.ordinal(protocol);
         // Ordinal 0 gives 443 and ordinal 1 gives 80, the standard HTTPS and HTTP ports. Any other
         // value fails loudly.
         if (ordinal != 0) {
             if (ordinal == 1) {
                 return 80;
             }
-            throw new AssertionError(m8.f_2.w(protocol).concat(" not handled"));
+            throw new AssertionError(connection.Protocol.name(protocol).concat(" not handled"));
         }
         return 443;
     }
@@ -490,7 +490,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return handled;
     }
 
-    public Socket m() {
+    public Socket createSocket() {
         return new Socket();
     }
 
@@ -579,7 +579,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return (children.isLeafNode() && newChild.isEmpty()) ? snap : snap.updateChild(key, newChild);
     }
 
-    public boolean s(Socket socket) {
+    public boolean isSecure(Socket socket) {
         if (socket.isClosed()) {
             // A closed socket is rejected. An open one always returns false.
             throw new IllegalArgumentException("Socket is closed.");
@@ -986,8 +986,8 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         this.kind = 22;
     }
 
-    public TaggedValue(s9.i_2 endpoint) {
-        // The endpoint becomes value, so g() can read its protocol.
+    public TaggedValue(connection.Endpoint endpoint) {
+        // The endpoint becomes value, so defaultPort() can read its protocol.
         this(endpoint, 21);
         this.kind = 21;
     }

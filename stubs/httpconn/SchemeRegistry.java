@@ -1,3 +1,3 @@
 // Stand-in for Apache HttpClient SchemeRegistry (compile-only, nothing runs it).
-package d0;
-public class o_2 {}
+package httpconn;
+public class SchemeRegistry {}
