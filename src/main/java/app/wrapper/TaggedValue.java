@@ -13,15 +13,15 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.wrapper.a_2;
-import app.wrapper.b_2;
-import app.wrapper.d_2;
-import app.wrapper.h_2;
-
 import snapshot.NodeIndex;
 import snapshot.Node;
 
-import com.google.android.gms.appset.zza;
+import com.google.android.gms.appset.AppSetIdRequestParams;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.appset.AppSetClient;
+import com.google.android.gms.internal.appset.AppSetIdCallback;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
 import com.google.android.gms.internal.measurement.ShadedInternal;
 import com.google.android.gms.internal.measurement.ShadedMessageLite;
 import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
@@ -100,7 +100,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -636,25 +636,24 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
     }
 
-    public void u(r4.i_2 clientInstance, Object result) {
+    public void accept(Api.AnyClient clientInstance, Object result) {
         try {
-            r4.e_2 client = (b_2) clientInstance;
+            BaseGmsClient client = (AppSetClient) clientInstance;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) result;
-            d_2 service = (d_2) client.p();
-            Parcelable parcelable = new zza(null, null);
-            h_2 callback = new h_2(taskCompletionSource);
+            AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
+            Parcelable parcelable = new AppSetIdRequestParams(null, null);
+            AppSetIdCallback callback = new AppSetIdCallback(taskCompletionSource);
             Parcel parcel = Parcel.obtain();
             try {
                 // writeInt(1) before the Parcelable marks it as present, as AIDL expects for a
                 // non-null Parcelable argument.
                 parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-                int codec = a_2.a;
                 parcel.writeInt(1);
                 parcelable.writeToParcel(parcel, 0);
                 parcel.writeStrongBinder(callback);
                 Parcel reply = Parcel.obtain();
                 try {
-                    service.c.transact(1, parcel, reply, 0);
+                    service.remote.transact(1, parcel, reply, 0);
                     // Rethrows any exception the remote side recorded in the reply.
                     reply.readException();
                 } finally {

@@ -1,7 +1,7 @@
 // Stand-in for GMS App Set request parameters (compile-only, nothing runs it).
 package com.google.android.gms.appset;
-public class zza implements android.os.Parcelable {
-    public zza(String a, String b) {
+public class AppSetIdRequestParams implements android.os.Parcelable {
+    public AppSetIdRequestParams(String a, String b) {
     }
     public int describeContents() {
         return 0;
