@@ -7,12 +7,12 @@ import com.google.android.material.navigation.NavigationView;
 import app.wrapper.TaggedValue;
 
 /**
- * MainActivity's navigation-drawer listener. The item handling itself lives in TaggedValue.l,
- * which reads the listener back from its value.
+ * MainActivity's navigation-drawer listener. The item handling itself lives in
+ * TaggedValue.onMenuItemSelected, which reads the listener back from its value.
  */
 public interface c_2 extends NavigationView.OnNavigationItemSelectedListener {
     @Override
     default boolean onNavigationItemSelected(MenuItem item) {
-        return new TaggedValue(this, 0).l((i.o_2) null, item);
+        return new TaggedValue(this, 0).onMenuItemSelected(null, item);
     }
 }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import snapshot.NodeIndex;
@@ -52,8 +53,6 @@ import measurement.MeasurementInstance;
 import measurement.MeasurementLog;
 import measurement.MeasurementService;
 
-import i.m_2;
-import i.o_2;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -100,7 +99,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, z_2, m_2, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, z_2, MenuBuilder.Callback, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -354,7 +353,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     }
 
     @Override
-    public boolean l(o_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         c6.c_2 listener = (c6.c_2) this.value;
         boolean handled = false;
         if (listener != null) {
@@ -544,7 +543,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return newSnap;
     }
 
-    public void q(o_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     public snapshot.IndexedNode updateChild(snapshot.IndexedNode snap, snapshot.ChildKey key, Node newChild, dbcore.Path affectedPath, dbview.CompleteChildSource source, dbview.ChildChangeAccumulator accumulator) {
