@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import snapshot.NodeIndex;
@@ -32,6 +34,7 @@ import com.google.android.gms.internal.measurement.ShadedByteString;
 import com.google.android.gms.internal.measurement.ShadedCodedOutputStream;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.navigation.NavigationView;
 import protolite.AbstractMessageLite;
 import protolite.ByteString;
@@ -67,15 +70,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l0.f0_2;
 import l0.i1_2;
-import l0.v0_2;
 
-import m0.z_2;
+import accessibility.ViewCommand;
 
 import fiam.InAppMessagingDismissType;
 
@@ -99,7 +99,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, z_2, MenuBuilder.Callback, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -169,12 +169,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     // Hides a dismissed view and reports the dismissal.
     public final void hideView(View view) {
-        // 8 is View.GONE. A detached view is not touched, but the dismissal is reported either
-        // way.
+        // A detached view is not touched, but the dismissal is reported either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        ((k6.j_2) this.value).a(0);
+        ((snackbar.TransientBottomBar) this.value).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     public Object a() {
@@ -251,18 +250,18 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
     }
 
-    public boolean f(View view) {
+    public boolean perform(View view) {
         boolean towardsLeft = false;
         if (!((SwipeDismissBehavior) this.value).canSwipeDismissView(view)) {
-            // Nothing is moved or reported when w rejects the view.
+            // Nothing is moved or reported when canSwipeDismissView rejects the view.
             return false;
         }
-        WeakHashMap weakHashMap = v0_2.a;
-        boolean isRtl = f0_2.d(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int swipeDirection = com.google.android.material.behavior.SwipeDismissBehaviorAccess.swipeDirection((SwipeDismissBehavior) this.value);
         // Direction 0 means start-to-end and 1 means end-to-start, so which screen edge is left
         // depends on layout direction.
-        if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+        if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
             towardsLeft = true;
         }
         int width = view.getWidth();
@@ -315,10 +314,10 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     try {
                         int count = cursor.getCount();
                         if (count != 0) {
-                            // Small results use o.b_2 sized to the row count. Larger ones use a
+                            // Small results use an ArrayMap sized to the row count. Larger ones use a
                             // HashMap with load factor 1.0, whose threshold is at least count, so
                             // filling it never rehashes. A repeated key keeps the last row.
-                            Map values = count <= 256 ? new o.b_2(count) : new HashMap(count, 1.0f);
+                            Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                             while (cursor.moveToNext()) {
                                 values.put(cursor.getString(0), cursor.getString(1));
                             }
