@@ -27,7 +27,7 @@ public final class AdEventListener extends com.google.android.gms.ads.FullScreen
         this.owner = owner;
     }
 
-    @Override // com.bumptech.glide.c_2
+    @Override
     public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         androidx.appcompat.app.AppCompatActivity owner = this.owner;
@@ -50,7 +50,7 @@ public final class AdEventListener extends com.google.android.gms.ads.FullScreen
         }
     }
 
-    @Override // com.bumptech.glide.c_2
+    @Override
     public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         int kind = this.kind;
         androidx.appcompat.app.AppCompatActivity owner = this.owner;
@@ -73,7 +73,7 @@ public final class AdEventListener extends com.google.android.gms.ads.FullScreen
         }
     }
 
-    @Override // com.bumptech.glide.c_2
+    @Override
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:

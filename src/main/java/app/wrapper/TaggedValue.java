@@ -178,7 +178,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     public Object a() {
         a0_2 mainExecutor = b0_2.b;
-        com.bumptech.glide.c_2.J(mainExecutor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mainExecutor);
         return new s0_2(mainExecutor);
     }
 
@@ -189,7 +189,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return list;
     }
 
-    public void b(d5.k_2 form) {
+    public void onConsentFormLoadSuccess(d5.k_2 form) {
         ((AtomicReference) this.value).set(form);
     }
 
@@ -433,7 +433,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                                 b0_2.a.post(new n_2(dismissListener, 3));
                             } else {
                                 form.a(mainActivity, dismissListener);
-                                androidx.activity.i_2 reset = new androidx.activity.i_2(formSource, 26);
+                                consenttasks.PreloadFormTask reset = new consenttasks.PreloadFormTask(formSource, 26);
                                 // After showing the form, this task runs on formSource's executor.
                                 formSource.b.execute(reset);
                             }
@@ -462,8 +462,8 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                                 consentInformation.g = true;
                             }
                             w6.e_2 requestParameters = consentInformation.h;
-                            i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
-                            f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
+                            consenttasks.RetrySuccessListener onUpdated = new consenttasks.RetrySuccessListener(consentInformation, 25);
+                            consenttasks.RetryFailureListener onFailed = new consenttasks.RetryFailureListener(consentInformation, 28);
                             ConsentStore loader = consentInformation.b;
                             ((Executor) loader.e).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {

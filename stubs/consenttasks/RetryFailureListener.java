@@ -1,17 +1,17 @@
 // Stand-in for a User Messaging Platform (UMP) listener (not served here): kind 28 marks the retry
 // update as failed.
-package f;
+package consenttasks;
 
 import com.google.android.gms.internal.ads.ErrorDetails;
 import com.google.android.ump.ConsentInformation;
 
 import app.consent.ConsentState;
 
-public final class u0_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class RetryFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object target;
     public final int kind;
 
-    public u0_2(Object target, int kind) {
+    public RetryFailureListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,12 +1,12 @@
 // Stand-in for a User Messaging Platform (UMP) task (not served here): kind 26 preloads the next
 // privacy options form.
-package androidx.activity;
+package consenttasks;
 
-public final class i_2 implements Runnable {
+public final class PreloadFormTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public PreloadFormTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
