@@ -16,6 +16,8 @@ import androidx.collection.ArrayMap;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import apprating.AppRating;
+
 import snapshot.NodeIndex;
 import snapshot.Node;
 
@@ -386,11 +388,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                         "\n(https://play.google.com/store/apps/details?id=", mainActivity.getPackageName(), "\n)"));
                 mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getResources().getString(R.string.app_name)));
             } else if (itemId == R.id.nav_rate_app) {
-                m9.b_2 rateDialog = new m9.b_2(mainActivity);
+                AppRating.Builder rateDialog = new AppRating.Builder(mainActivity);
                 String string2 = mainActivity.getResources().getString(R.string.email);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                rateDialog.c.o = new p9.a_2(string2);
-                rateDialog.d();
+                rateDialog.dialogOptions.mailSettings = new apprating.MailSettings(string2);
+                rateDialog.showNow();
             } else if (itemId == R.id.nav_privacy_policy) {
                 Intent intent5 = new Intent(mainActivity, (Class<?>) PrivacyPolicyActivity.class);
                 intent5.setFlags(67108864);

@@ -74,6 +74,7 @@ import app.ui.OtherAppClickListener
 import app.ui.AdLoadCallback
 import app.ui.SpeechInitListener
 import app.ui.ActivityCallbacks
+import apprating.AppRating
 
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -329,36 +330,36 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         appUpdateInfoTask?.addOnFailureListener(e7.j_2(21))
 
         //Ratings Dialouge
-        val rater = m9.b_2(this)
-        rater.b(2)
-        val raterContext = rater.a.applicationContext ?: rater.a
-        rater.b = ReviewManagerFactory.create(raterContext)
-        rater.c.r = true
+        val rater = AppRating.Builder(this)
+        rater.setMinimumDays(2)
+        val raterContext = rater.activity.applicationContext ?: rater.activity
+        rater.reviewManager = ReviewManagerFactory.create(raterContext)
+        rater.dialogOptions.useGoogleInAppReview = true
         Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.")
-        rater.c.s = j0_2.h
-        rater.c()
+        rater.dialogOptions.googleInAppReviewCompleteListener = j0_2.h
+        rater.showIfMeetsConditions()
 
         // Second rater. It is shown after at least 5 launches, then again after 5 more launches
         // and 4 days, with FOUR as the rating threshold. The values are written straight into the
         // "awesome_app_rate" preferences.
-        val rater2 = m9.b_2(this)
+        val rater2 = AppRating.Builder(this)
         Log.v("awesome_app_rating", "Set minimum launch times to 5.")
-        val launchEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        val launchEditor = rater2.activity.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
         launchEditor.putInt("minimum_launch_times", 5)
         launchEditor.apply()
-        rater2.b(3)
+        rater2.setMinimumDays(3)
         Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.")
-        val showAgainEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        val showAgainEditor = rater2.activity.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
         showAgainEditor.putInt("minimum_launch_times_to_show_again", 5)
         showAgainEditor.apply()
         Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.")
-        val daysEditor = rater2.a.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
+        val daysEditor = rater2.activity.getSharedPreferences("awesome_app_rate", MODE_PRIVATE).edit()
         daysEditor.putInt("minimum_days_to_show_again", 4)
         daysEditor.apply()
-        rater2.c.d = p9.b_2.FOUR
+        rater2.dialogOptions.ratingThreshold = apprating.RatingThreshold.FOUR
         Log.d("awesome_app_rating", "Set rating threshold to 4.")
-        rater2.c.o = p9.a_2(resources.getString(R.string.email))
-        rater2.c()
+        rater2.dialogOptions.mailSettings = apprating.MailSettings(resources.getString(R.string.email))
+        rater2.showIfMeetsConditions()
 
         //initiate AdMob UMP
         var consentInstance = ConsentManager.instance
