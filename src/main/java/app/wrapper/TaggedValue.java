@@ -96,12 +96,12 @@ import calvora.malayalamtoenglishtranslator.SettingsActivity;
 import calvora.malayalamtoenglishtranslator.TextSmsActivity;
 
 /**
- * Holds one object in value plus a kind number. Only j() and toString() switch on kind; every
+ * Holds one object in value plus a kind number. Only get() and toString() switch on kind; every
  * other method casts value to the type it needs, so it may only be called on an instance built
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, q6.c_2, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -306,7 +306,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return this;
     }
 
-    public Object j() {
+    public Object get() {
         Object result;
         switch (this.kind) {
             case 4:
@@ -336,7 +336,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 // A null cursor gives an empty map rather than an error.
                 return Collections.emptyMap();
             default:
-                p6.e_2 provided = (p6.e_2) ((q6.c_2) this.value).j();
+                playcore.ProvidedValue provided = (playcore.ProvidedValue) ((playcore.Provider) this.value).get();
                 if (provided != null) {
                     return provided;
                 }
@@ -972,14 +972,14 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         ((EnumMap) this.value).put(type, source);
     }
 
-    public TaggedValue(a3.c_2 headers) {
+    public TaggedValue(httpheaders.HeadersBuilder headers) {
         this.kind = 22;
         // The header list is copied into an array that alternates names and values, as toString
         // expects.
-        this.value = (String[]) headers.a.toArray(new String[0]);
+        this.value = headers.namesAndValues.toArray(new String[0]);
     }
 
-    public TaggedValue(a3.c_2 headers, int unused) {
+    public TaggedValue(httpheaders.HeadersBuilder headers, int unused) {
         this(headers);
         // The int argument is unused. Kind stays 22.
         this.kind = 22;
