@@ -363,19 +363,19 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_hist) {
                 Intent intent = new Intent(mainActivity, (Class<?>) HistoryActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an instance already in the back
+                // With FLAG_ACTIVITY_CLEAR_TOP, an instance already in the back
                 // stack is reused and the activities above it are finished.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_fav) {
                 Intent intent2 = new Intent(mainActivity, (Class<?>) FavoriteActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent2);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_settings) {
                 Intent intent3 = new Intent(mainActivity, (Class<?>) SettingsActivity.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent3);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_share_app) {
@@ -395,12 +395,12 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 rateDialog.showNow();
             } else if (itemId == R.id.nav_privacy_policy) {
                 Intent intent5 = new Intent(mainActivity, (Class<?>) PrivacyPolicyActivity.class);
-                intent5.setFlags(67108864);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent5);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.text_massage) {
                 Intent intent6 = new Intent(mainActivity, (Class<?>) TextSmsActivity.class);
-                intent6.setFlags(67108864);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent6);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.privacy_settings) {
