@@ -37,7 +37,6 @@ import com.google.android.gms.internal.measurement.ShadedCodedOutputStream;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.navigation.NavigationView;
 import protolite.AbstractMessageLite;
 import protolite.ByteString;
 import protolite.Internal;
