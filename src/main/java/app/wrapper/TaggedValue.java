@@ -18,8 +18,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import apprating.AppRating;
 
-import snapshot.NodeIndex;
 import snapshot.Node;
+import snapshot.NodeIndex;
 
 import com.google.android.gms.appset.AppSetIdRequestParams;
 import com.google.android.gms.common.api.Api;
@@ -56,7 +56,6 @@ import measurement.EventLogger;
 import measurement.MeasurementInstance;
 import measurement.MeasurementLog;
 import measurement.MeasurementService;
-
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
