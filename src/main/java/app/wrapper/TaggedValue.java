@@ -11,30 +11,37 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.wrapper.a_2;
-import app.wrapper.b_2;
-import app.wrapper.d_2;
-import app.wrapper.h_2;
+import apprating.AppRating;
 
-import c8.l_2;
-import c8.t_2;
+import snapshot.Node;
+import snapshot.NodeIndex;
 
-import com.google.android.gms.appset.zza;
-import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.f8_2;
-import com.google.android.gms.internal.measurement.i4_2;
-import com.google.android.gms.internal.measurement.l6_2;
-import com.google.android.gms.internal.measurement.q8_2;
-import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.measurement.t6_2;
+import com.google.android.gms.appset.AppSetIdRequestParams;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.appset.AppSetClient;
+import com.google.android.gms.internal.appset.AppSetIdCallback;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
+import com.google.android.gms.internal.measurement.ShadedInternal;
+import com.google.android.gms.internal.measurement.ShadedMessageLite;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
+import com.google.android.gms.internal.measurement.ShadedAbstractMessageLite;
+import com.google.android.gms.internal.measurement.ShadedSchema;
+import com.google.android.gms.internal.measurement.ShadedByteString;
+import com.google.android.gms.internal.measurement.ShadedCodedOutputStream;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.navigation.NavigationView;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.p_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import protolite.AbstractMessageLite;
+import protolite.ByteString;
+import protolite.Internal;
+import protolite.Schema;
+import protolite.CodedOutputStream;
 
 import app.consent.a0_2;
 import app.consent.b0_2;
@@ -44,14 +51,11 @@ import app.consent.p0_2;
 import app.consent.s0_2;
 import app.consent.*;
 
-import g5.d3_2;
-import g5.d5_2;
-import g5.t2_2;
-import g5.x4_2;
-import g5.y1_2;
-
-import i.m_2;
-import i.o_2;
+import measurement.ConsentType;
+import measurement.EventLogger;
+import measurement.MeasurementInstance;
+import measurement.MeasurementLog;
+import measurement.MeasurementService;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -66,21 +70,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l0.f0_2;
 import l0.i1_2;
-import l0.v0_2;
 
-import m0.z_2;
+import accessibility.ViewCommand;
 
-import m8.y_2;
+import fiam.InAppMessagingDismissType;
 
-import nb.q_2;
+import httpparams.HttpConnectionParams;
 
-import q8.k_2;
+import fiam.RenewableTimerCallback;
 
 import r9.f3_2;
 
@@ -93,12 +94,12 @@ import calvora.malayalamtoenglishtranslator.SettingsActivity;
 import calvora.malayalamtoenglishtranslator.TextSmsActivity;
 
 /**
- * Holds one object in value plus a kind number. Only j() and toString() switch on kind; every
+ * Holds one object in value plus a kind number. Only get() and toString() switch on kind; every
  * other method casts value to the type it needs, so it may only be called on an instance built
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -111,7 +112,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         this.kind = kind;
         // Kind 24 carries no value. Every other kind starts with an empty consent map.
         if (kind != 24) {
-            this.value = new EnumMap(d3_2.class);
+            this.value = new EnumMap(ConsentType.class);
         } else {
             this.value = null;
         }
@@ -122,27 +123,27 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         this.value = value;
     }
 
-    public TaggedValue(p_2 output) {
+    public TaggedValue(CodedOutputStream output) {
         this.kind = 20;
-        Charset charset = h0_2.a;
+        Charset charset = Internal.UTF_8;
         if (output != null) {
             this.value = output;
-            // Back link: writeGroup passes output.l to the schema, so nested messages are written
+            // Back link: writeGroup passes output.wrapper to the schema, so nested messages are written
             // through this same wrapper.
-            output.l = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");
     }
 
-    public TaggedValue(t6_2 output) {
+    public TaggedValue(ShadedCodedOutputStream output) {
         this.kind = 5;
-        Charset charset = f7_2.a;
+        Charset charset = ShadedInternal.UTF_8;
         if (output != null) {
             this.value = output;
             // Back link used by writeLengthDelimited and writeObjectTagged when they hand nested
             // messages to the schema.
-            output.p = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");
@@ -151,12 +152,12 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     public TaggedValue(EnumMap sources) {
         this.kind = 6;
         // Copies the entries so later setConsent calls do not change the caller's map.
-        EnumMap copy = new EnumMap(d3_2.class);
+        EnumMap copy = new EnumMap(ConsentType.class);
         this.value = copy;
         copy.putAll(sources);
     }
 
-    public TaggedValue(d0.o_2 registry) {
+    public TaggedValue(httpconn.SchemeRegistry registry) {
         this.kind = 25;
         if (registry != null) {
             this.value = registry;
@@ -168,17 +169,16 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
 
     // Hides a dismissed view and reports the dismissal.
     public final void hideView(View view) {
-        // 8 is View.GONE. A detached view is not touched, but the dismissal is reported either
-        // way.
+        // A detached view is not touched, but the dismissal is reported either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        ((k6.j_2) this.value).a(0);
+        ((snackbar.TransientBottomBar) this.value).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     public Object a() {
         a0_2 mainExecutor = b0_2.b;
-        com.bumptech.glide.c_2.J(mainExecutor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mainExecutor);
         return new s0_2(mainExecutor);
     }
 
@@ -189,55 +189,55 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return list;
     }
 
-    public void b(d5.k_2 form) {
+    public void onConsentFormLoadSuccess(d5.k_2 form) {
         ((AtomicReference) this.value).set(form);
     }
 
-    public void c(String appId, String name, Bundle params) {
+    public void logEvent(String appId, String name, Bundle params) {
         // Without an app id the event is dropped and only logged. If there is no log instance
         // either, it is dropped silently.
         if (TextUtils.isEmpty(appId)) {
-            t2_2 instance = ((x4_2) this.value).n;
+            MeasurementInstance instance = ((MeasurementService) this.value).instance;
             if (instance != null) {
-                y1_2 log = instance.k;
-                t2_2.e(log);
-                log.h.a(name, "AppId not known when logging event");
+                MeasurementLog log = instance.log;
+                MeasurementInstance.checkInitialized(log);
+                log.warn.log(name, "AppId not known when logging event");
                 return;
             }
             return;
         }
-        ((x4_2) this.value).h0().B(new i.g_2(this, appId, name, params, 15));
+        ((MeasurementService) this.value).worker().post(new measurement.LogEventTask(this, appId, name, params, 15));
     }
 
-    public void d() {
+    public void onFinish() {
         Object current = this.value;
-        // AUTO is set only when both l and m exist. o8.d_2.a below runs in every case.
-        if (((o8.b_2) current).j.l != null && ((o8.b_2) current).j.m != null) {
-            m8.a0_2 controller = ((o8.b_2) this.value).j.m;
-            y_2 mode = y_2.AUTO;
-            ((k1.b_2) controller).e(mode);
+        // AUTO is set only when both inAppMessage and callbacks exist; dismissFiam below always runs.
+        if (((fiam.TimerStarter) current).display.inAppMessage != null && ((fiam.TimerStarter) current).display.callbacks != null) {
+            fiam.FirebaseInAppMessagingDisplayCallbacks controller = ((fiam.TimerStarter) this.value).display.callbacks;
+            InAppMessagingDismissType mode = InAppMessagingDismissType.AUTO;
+            ((fiam.DisplayCallbacksImpl) controller).messageDismissed(mode);
         }
         Object latest = this.value;
-        o8.d_2.a(((o8.b_2) latest).j, ((o8.b_2) latest).h);
+        fiam.FirebaseInAppMessagingDisplay.dismissFiam(((fiam.TimerStarter) latest).display, ((fiam.TimerStarter) latest).activity);
     }
 
-    public Socket e(Socket socket, jc.f_2 remoteAddress, InetSocketAddress localAddress, oc.a_2 params) throws IOException {
+    public Socket connectSocket(Socket socket, httpconn.HttpInetSocketAddress remoteAddress, InetSocketAddress localAddress, httpparams.HttpParams params) throws IOException {
         if (params == null) {
             throw new IllegalArgumentException("HTTP parameters may not be null");
         }
         if (socket == null) {
-            // A null socket is replaced by a new unconnected one from m().
-            socket = m();
+            // A null socket is replaced by a new unconnected one from createSocket().
+            socket = createSocket();
         }
         if (localAddress != null) {
             // Reuse is off unless the parameter says otherwise, and binding happens only when a
             // local address is given.
-            socket.setReuseAddress(params.a("http.socket.reuseaddr", false));
+            socket.setReuseAddress(params.getBooleanParameter("http.socket.reuseaddr", false));
             socket.bind(localAddress);
         }
         // A connect timeout of 0 means waiting without limit.
-        int connectTimeout = params.b(0, "http.connection.timeout");
-        int soTimeout = q_2.k(params);
+        int connectTimeout = params.getIntParameter(0, "http.connection.timeout");
+        int soTimeout = HttpConnectionParams.getSoTimeout(params);
         try {
             // Set before connect so the read timeout is already in force on the returned socket.
             socket.setSoTimeout(soTimeout);
@@ -246,22 +246,22 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         } catch (SocketTimeoutException e) {
             // Only timeouts are converted. Other IOExceptions from bind or connect pass through
             // unchanged.
-            throw new yb.d_2("Connect to " + remoteAddress + " timed out");
+            throw new httpconn.ConnectTimeoutException("Connect to " + remoteAddress + " timed out");
         }
     }
 
-    public boolean f(View view) {
+    public boolean perform(View view) {
         boolean towardsLeft = false;
         if (!((SwipeDismissBehavior) this.value).canSwipeDismissView(view)) {
-            // Nothing is moved or reported when w rejects the view.
+            // Nothing is moved or reported when canSwipeDismissView rejects the view.
             return false;
         }
-        WeakHashMap weakHashMap = v0_2.a;
-        boolean isRtl = f0_2.d(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int swipeDirection = com.google.android.material.behavior.SwipeDismissBehaviorAccess.swipeDirection((SwipeDismissBehavior) this.value);
         // Direction 0 means start-to-end and 1 means end-to-start, so which screen edge is left
         // depends on layout direction.
-        if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+        if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
             towardsLeft = true;
         }
         int width = view.getWidth();
@@ -279,45 +279,45 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return true;
     }
 
-    public int g() {
-        int protocol = ((s9.i_2) this.value).g;
-        int ordinal = q.h_2.c(protocol);
+    public int defaultPort() {
+        int protocol = ((connection.Endpoint) this.value).protocol;
+        int ordinal = connection.Protocol.ordinal(protocol);
         // Ordinal 0 gives 443 and ordinal 1 gives 80, the standard HTTPS and HTTP ports. Any other
         // value fails loudly.
         if (ordinal != 0) {
             if (ordinal == 1) {
                 return 80;
             }
-            throw new AssertionError(m8.f_2.w(protocol).concat(" not handled"));
+            throw new AssertionError(connection.Protocol.name(protocol).concat(" not handled"));
         }
         return 443;
     }
 
-    public void h(ka.i_2 emitter) {
+    public void subscribe(rxjava.FlowableEmitter emitter) {
         c0_2.u("Subscribing to analytics events.");
-        w8.b_2 connector = (w8.b_2) this.value;
-        // Replaces any handle already stored in c.
-        connector.c = connector.a.a("fiam", new a6.b_2(emitter, 6));
+        fiam.AnalyticsEventsManager eventsManager = (fiam.AnalyticsEventsManager) this.value;
+        // Replaces any handle already stored in handle.
+        eventsManager.handle = eventsManager.analyticsConnector.registerAnalyticsConnectorListener("fiam", new fiam.FiamAnalyticsConnectorListener(emitter, 6));
     }
 
-    public TaggedValue i() {
+    public TaggedValue getIndexedFilter() {
         return this;
     }
 
-    public Object j() {
+    public Object get() {
         Object result;
         switch (this.kind) {
             case 4:
-                i4_2 source = (i4_2) this.value;
-                Cursor cursor = source.c.query(source.d, i4_2.k, null, null, null);
+                ConfigurationContentLoader source = (ConfigurationContentLoader) this.value;
+                Cursor cursor = source.resolver.query(source.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
                 if (cursor != null) {
                     try {
                         int count = cursor.getCount();
                         if (count != 0) {
-                            // Small results use o.b_2 sized to the row count. Larger ones use a
+                            // Small results use an ArrayMap sized to the row count. Larger ones use a
                             // HashMap with load factor 1.0, whose threshold is at least count, so
                             // filling it never rehashes. A repeated key keeps the last row.
-                            Map values = count <= 256 ? new o.b_2(count) : new HashMap(count, 1.0f);
+                            Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                             while (cursor.moveToNext()) {
                                 values.put(cursor.getString(0), cursor.getString(1));
                             }
@@ -334,7 +334,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 // A null cursor gives an empty map rather than an error.
                 return Collections.emptyMap();
             default:
-                p6.e_2 provided = (p6.e_2) ((q6.c_2) this.value).j();
+                playcore.ProvidedValue provided = (playcore.ProvidedValue) ((playcore.Provider) this.value).get();
                 if (provided != null) {
                     return provided;
                 }
@@ -343,16 +343,16 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
     }
 
-    public c8.m_2 k(c8.m_2 node, t_2 priority) {
+    public snapshot.IndexedNode updatePriority(snapshot.IndexedNode indexedNode, Node priority) {
         // An empty node is returned as is, with no rebuild.
-        if (node.c.isEmpty()) {
-            return node;
+        if (indexedNode.node.isEmpty()) {
+            return indexedNode;
         }
-        return new c8.m_2(node.c.G(priority), node.e, node.d);
+        return new snapshot.IndexedNode(indexedNode.node.updatePriority(priority), indexedNode.index, indexedNode.indexed);
     }
 
     @Override
-    public boolean l(o_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         app.ui.NavigationItemListener listener = (app.ui.NavigationItemListener) this.value;
         boolean handled = false;
         if (listener != null) {
@@ -361,19 +361,19 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_hist) {
                 Intent intent = new Intent(mainActivity, (Class<?>) HistoryActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an instance already in the back
+                // With FLAG_ACTIVITY_CLEAR_TOP, an instance already in the back
                 // stack is reused and the activities above it are finished.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_fav) {
                 Intent intent2 = new Intent(mainActivity, (Class<?>) FavoriteActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent2);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_settings) {
                 Intent intent3 = new Intent(mainActivity, (Class<?>) SettingsActivity.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent3);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.nav_share_app) {
@@ -386,19 +386,19 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                         "\n(https://play.google.com/store/apps/details?id=", mainActivity.getPackageName(), "\n)"));
                 mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getResources().getString(R.string.app_name)));
             } else if (itemId == R.id.nav_rate_app) {
-                m9.b_2 rateDialog = new m9.b_2(mainActivity);
+                AppRating.Builder rateDialog = new AppRating.Builder(mainActivity);
                 String string2 = mainActivity.getResources().getString(R.string.email);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                rateDialog.c.o = new p9.a_2(string2);
-                rateDialog.d();
+                rateDialog.dialogOptions.mailSettings = new apprating.MailSettings(string2);
+                rateDialog.showNow();
             } else if (itemId == R.id.nav_privacy_policy) {
                 Intent intent5 = new Intent(mainActivity, (Class<?>) PrivacyPolicyActivity.class);
-                intent5.setFlags(67108864);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent5);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.text_massage) {
                 Intent intent6 = new Intent(mainActivity, (Class<?>) TextSmsActivity.class);
-                intent6.setFlags(67108864);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent6);
                 mainActivity.handleAdCounter();
             } else if (itemId == R.id.privacy_settings) {
@@ -433,7 +433,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                                 b0_2.a.post(new n_2(dismissListener, 3));
                             } else {
                                 form.a(mainActivity, dismissListener);
-                                androidx.activity.i_2 reset = new androidx.activity.i_2(formSource, 26);
+                                consenttasks.PreloadFormTask reset = new consenttasks.PreloadFormTask(formSource, 26);
                                 // After showing the form, this task runs on formSource's executor.
                                 formSource.b.execute(reset);
                             }
@@ -462,8 +462,8 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                                 consentInformation.g = true;
                             }
                             w6.e_2 requestParameters = consentInformation.h;
-                            i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
-                            f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
+                            consenttasks.RetrySuccessListener onUpdated = new consenttasks.RetrySuccessListener(consentInformation, 25);
+                            consenttasks.RetryFailureListener onFailed = new consenttasks.RetryFailureListener(consentInformation, 28);
                             ConsentStore loader = consentInformation.b;
                             ((Executor) loader.e).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {
@@ -488,53 +488,53 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return handled;
     }
 
-    public Socket m() {
+    public Socket createSocket() {
         return new Socket();
     }
 
-    public boolean n() {
+    public boolean filtersNodes() {
         return false;
     }
 
-    public l_2 o() {
-        return (l_2) this.value;
+    public NodeIndex getIndex() {
+        return (NodeIndex) this.value;
     }
 
     @Override
-    public c8.m_2 p(c8.m_2 oldSnap, c8.m_2 newSnap, com.bumptech.glide.g_2 accumulator) {
-        l_2 index = (l_2) this.value;
-        x7.j_2.b("Can't use IndexedNode that doesn't have filter's index", newSnap.e == index);
+    public snapshot.IndexedNode updateFullNode(snapshot.IndexedNode oldSnap, snapshot.IndexedNode newSnap, dbview.ChildChangeAccumulator accumulator) {
+        NodeIndex index = (NodeIndex) this.value;
+        dbutil.Checks.check("Can't use IndexedNode that doesn't have filter's index", newSnap.index == index);
         // With no accumulator, no events are built, but newSnap is still returned.
         if (accumulator != null) {
             // Removals for keys missing from the new snapshot are reported before any adds or
             // changes.
-            Iterator it = oldSnap.c.iterator();
-            t_2 newChildren = newSnap.c;
+            Iterator it = oldSnap.node.iterator();
+            Node newChildren = newSnap.node;
             while (it.hasNext()) {
-                c8.q_2 child = (c8.q_2) it.next();
-                if (!newChildren.Q(child.a)) {
-                    c8.m_2 removed = c8.m_2.h(child.b);
-                    accumulator.a(new z7.c_2(z7.e_2.CHILD_REMOVED, removed, child.a, null));
+                snapshot.NamedNode child = (snapshot.NamedNode) it.next();
+                if (!newChildren.hasChild(child.name)) {
+                    snapshot.IndexedNode removed = snapshot.IndexedNode.from(child.node);
+                    accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_REMOVED, removed, child.name, null));
                 }
             }
-            if (!newChildren.I()) {
-                for (c8.q_2 entry : (Iterable<c8.q_2>) newChildren) {
-                    c8.c_2 name = entry.a;
-                    t_2 oldChildren = oldSnap.c;
-                    boolean existed = oldChildren.Q(name);
-                    t_2 newChild = entry.b;
-                    c8.c_2 key = entry.a;
+            if (!newChildren.isLeafNode()) {
+                for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) newChildren) {
+                    snapshot.ChildKey name = entry.name;
+                    Node oldChildren = oldSnap.node;
+                    boolean existed = oldChildren.hasChild(name);
+                    Node newChild = entry.node;
+                    snapshot.ChildKey key = entry.name;
                     if (existed) {
-                        t_2 oldChild = oldChildren.F(key);
+                        Node oldChild = oldChildren.getImmediateChild(key);
                         // A child present in both is reported only when it differs.
                         if (!oldChild.equals(newChild)) {
-                            c8.m_2 changed = c8.m_2.h(newChild);
-                            c8.m_2 previous = c8.m_2.h(oldChild);
-                            accumulator.a(new z7.c_2(z7.e_2.CHILD_CHANGED, changed, key, previous));
+                            snapshot.IndexedNode changed = snapshot.IndexedNode.from(newChild);
+                            snapshot.IndexedNode previous = snapshot.IndexedNode.from(oldChild);
+                            accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_CHANGED, changed, key, previous));
                         }
                     } else {
-                        c8.m_2 added = c8.m_2.h(newChild);
-                        accumulator.a(new z7.c_2(z7.e_2.CHILD_ADDED, added, key, null));
+                        snapshot.IndexedNode added = snapshot.IndexedNode.from(newChild);
+                        accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_ADDED, added, key, null));
                     }
                 }
             }
@@ -542,42 +542,42 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return newSnap;
     }
 
-    public void q(o_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
-    public c8.m_2 r(c8.m_2 snap, c8.c_2 key, t_2 newChild, u7.g_2 affectedPath, a8.a_2 source, com.bumptech.glide.g_2 accumulator) {
-        l_2 index = (l_2) this.value;
-        x7.j_2.b("The index must match the filter", snap.e == index);
-        t_2 children = snap.c;
-        t_2 oldChild = children.F(key);
+    public snapshot.IndexedNode updateChild(snapshot.IndexedNode snap, snapshot.ChildKey key, Node newChild, dbcore.Path affectedPath, dbview.CompleteChildSource source, dbview.ChildChangeAccumulator accumulator) {
+        NodeIndex index = (NodeIndex) this.value;
+        dbutil.Checks.check("The index must match the filter", snap.index == index);
+        Node children = snap.node;
+        Node oldChild = children.getImmediateChild(key);
         // The snapshot is returned untouched when the affected path reads the same and emptiness
         // did not change.
-        if (oldChild.N(affectedPath).equals(newChild.N(affectedPath)) && oldChild.isEmpty() == newChild.isEmpty()) {
+        if (oldChild.getChild(affectedPath).equals(newChild.getChild(affectedPath)) && oldChild.isEmpty() == newChild.isEmpty()) {
             return snap;
         }
         if (accumulator != null) {
             if (newChild.isEmpty()) {
-                if (children.Q(key)) {
-                    c8.m_2 removed = c8.m_2.h(oldChild);
-                    accumulator.a(new z7.c_2(z7.e_2.CHILD_REMOVED, removed, key, null));
+                if (children.hasChild(key)) {
+                    snapshot.IndexedNode removed = snapshot.IndexedNode.from(oldChild);
+                    accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_REMOVED, removed, key, null));
                 } else {
-                    x7.j_2.b("A child remove without an old child only makes sense on a leaf node", children.I());
+                    dbutil.Checks.check("A child remove without an old child only makes sense on a leaf node", children.isLeafNode());
                 }
             } else if (oldChild.isEmpty()) {
-                c8.m_2 added = c8.m_2.h(newChild);
-                accumulator.a(new z7.c_2(z7.e_2.CHILD_ADDED, added, key, null));
+                snapshot.IndexedNode added = snapshot.IndexedNode.from(newChild);
+                accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_ADDED, added, key, null));
             } else {
-                c8.m_2 changed = c8.m_2.h(newChild);
-                c8.m_2 previous = c8.m_2.h(oldChild);
-                accumulator.a(new z7.c_2(z7.e_2.CHILD_CHANGED, changed, key, previous));
+                snapshot.IndexedNode changed = snapshot.IndexedNode.from(newChild);
+                snapshot.IndexedNode previous = snapshot.IndexedNode.from(oldChild);
+                accumulator.trackChildChange(new dbview.Change(dbview.EventType.CHILD_CHANGED, changed, key, previous));
             }
         }
-        // The snapshot is also kept when an empty child lands in an I() children set. Otherwise
+        // The snapshot is also kept when an empty child lands in an isLeafNode() children set. Otherwise
         // the child is replaced.
-        return (children.I() && newChild.isEmpty()) ? snap : snap.r(key, newChild);
+        return (children.isLeafNode() && newChild.isEmpty()) ? snap : snap.updateChild(key, newChild);
     }
 
-    public boolean s(Socket socket) {
+    public boolean isSecure(Socket socket) {
         if (socket.isClosed()) {
             // A closed socket is rejected. An open one always returns false.
             throw new IllegalArgumentException("Socket is closed.");
@@ -589,20 +589,20 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         int index = 0;
         switch (this.kind) {
             case 6:
-                // Format read by parseConsent: "1", then one character per d3_2 constant in
+                // Format read by parseConsent: "1", then one character per ConsentType constant in
                 // declaration order. With three constants this gives four characters.
                 StringBuilder encoded = new StringBuilder("1");
-                d3_2[] types = d3_2.values();
+                ConsentType[] types = ConsentType.values();
                 int length = types.length;
                 while (index < length) {
-                    d3_2 type = types[index];
-                    g5.h_2 source = (g5.h_2) ((EnumMap) this.value).get(type);
+                    ConsentType type = types[index];
+                    measurement.ConsentSource source = (measurement.ConsentSource) ((EnumMap) this.value).get(type);
                     // A missing entry is written as UNSET's character, so the length is fixed
                     // whatever was set.
                     if (source == null) {
-                        source = g5.h_2.UNSET;
+                        source = measurement.ConsentSource.UNSET;
                     }
-                    encoded.append(source.c);
+                    encoded.append(source.code);
                     index++;
                 }
                 return encoded.toString();
@@ -634,25 +634,24 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         }
     }
 
-    public void u(r4.i_2 clientInstance, Object result) {
+    public void accept(Api.AnyClient clientInstance, Object result) {
         try {
-            r4.e_2 client = (b_2) clientInstance;
+            BaseGmsClient client = (AppSetClient) clientInstance;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) result;
-            d_2 service = (d_2) client.p();
-            Parcelable parcelable = new zza(null, null);
-            h_2 callback = new h_2(taskCompletionSource);
+            AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
+            Parcelable parcelable = new AppSetIdRequestParams(null, null);
+            AppSetIdCallback callback = new AppSetIdCallback(taskCompletionSource);
             Parcel parcel = Parcel.obtain();
             try {
                 // writeInt(1) before the Parcelable marks it as present, as AIDL expects for a
                 // non-null Parcelable argument.
                 parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-                int codec = a_2.a;
                 parcel.writeInt(1);
                 parcelable.writeToParcel(parcel, 0);
                 parcel.writeStrongBinder(callback);
                 Parcel reply = Parcel.obtain();
                 try {
-                    service.c.transact(1, parcel, reply, 0);
+                    service.remote.transact(1, parcel, reply, 0);
                     // Rethrows any exception the remote side recorded in the reply.
                     reply.readException();
                 } finally {
@@ -674,164 +673,164 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         throw (T) thrown;
     }
 
-    public Object x(u7.g_2 path, Object object, Object unusedValue) {
-        u7.p_2 syncPoint = (u7.p_2) object;
+    public Object onNodeValue(dbcore.Path path, Object object, Object unusedValue) {
+        dbcore.SyncPoint syncPoint = (dbcore.SyncPoint) object;
         Void ignored = (Void) unusedValue;
-        // For a non-empty path whose f() holds, only d()'s query is handled. Otherwise every view
-        // in e() is.
-        if (!path.isEmpty() && syncPoint.f()) {
-            z7.h_2 querySpec = syncPoint.d().a;
-            u7.z_2 listenProvider = ((u7.a0_2) this.value).f;
-            z7.h_2 listenQuery = u7.a0_2.i(querySpec);
-            ((u7.a0_2) this.value).l(querySpec);
-            listenProvider.a(listenQuery);
+        // For a non-empty path whose hasCompleteView() holds, only getCompleteView()'s query is handled. Otherwise every view
+        // in getQueryViews() is.
+        if (!path.isEmpty() && syncPoint.hasCompleteView()) {
+            dbview.QuerySpec querySpec = syncPoint.getCompleteView().query;
+            dbcore.ListenProvider listenProvider = ((dbcore.SyncTree) this.value).listenProvider;
+            dbview.QuerySpec listenQuery = dbcore.SyncTree.queryForListening(querySpec);
+            ((dbcore.SyncTree) this.value).tagForQuery(querySpec);
+            listenProvider.stopListening(listenQuery);
             return null;
         }
-        for (z7.i_2 view : (ArrayList<z7.i_2>) syncPoint.e()) {
-            z7.h_2 querySpec = view.a;
-            u7.z_2 listenProvider = ((u7.a0_2) this.value).f;
-            z7.h_2 listenQuery = u7.a0_2.i(querySpec);
-            ((u7.a0_2) this.value).l(querySpec);
-            listenProvider.a(listenQuery);
+        for (dbview.QueryView view : (ArrayList<dbview.QueryView>) syncPoint.getQueryViews()) {
+            dbview.QuerySpec querySpec = view.query;
+            dbcore.ListenProvider listenProvider = ((dbcore.SyncTree) this.value).listenProvider;
+            dbview.QuerySpec listenQuery = dbcore.SyncTree.queryForListening(querySpec);
+            ((dbcore.SyncTree) this.value).tagForQuery(querySpec);
+            listenProvider.stopListening(listenQuery);
         }
         return null;
     }
 
     public void writeBool(int fieldNumber, boolean value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.D((byte) (value ? 1 : 0));
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.write((byte) (value ? 1 : 0));
     }
 
     public void writeBoolField(int fieldNumber, boolean value) throws IOException {
-        ((p_2) this.value).q0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeBool(fieldNumber, value);
     }
 
-    public void writeBytes(int fieldNumber, r6_2 bytes) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 2);
-        output.J(bytes);
+    public void writeBytes(int fieldNumber, ShadedByteString bytes) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(bytes);
     }
 
-    public void writeBytesField(int fieldNumber, com.google.protobuf.i_2 bytes) throws IOException {
-        ((p_2) this.value).s0(fieldNumber, bytes);
+    public void writeBytesField(int fieldNumber, ByteString bytes) throws IOException {
+        ((CodedOutputStream) this.value).writeBytes(fieldNumber, bytes);
     }
 
     public void writeDouble(int fieldNumber, double value) throws IOException {
-        p_2 output = (p_2) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.getClass();
         // Raw bits keep NaN payloads and the sign of -0.0 unchanged. doubleToLongBits would fold
         // every NaN into one value.
-        output.w0(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeDoubleField(int fieldNumber, double value) {
-        t6_2 output = (t6_2) this.value;
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
         output.getClass();
         long doubleToRawLongBits = Double.doubleToRawLongBits(value);
-        output.c0(fieldNumber, 1);
-        output.X(doubleToRawLongBits);
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(doubleToRawLongBits);
     }
 
     public void writeEnum(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).u0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeStartGroup(int fieldNumber) {
-        ((t6_2) this.value).c0(fieldNumber, 3);
+        ((ShadedCodedOutputStream) this.value).writeTag(fieldNumber, 3);
     }
 
     public void writeEndGroup(int fieldNumber) {
-        ((t6_2) this.value).c0(fieldNumber, 4);
+        ((ShadedCodedOutputStream) this.value).writeTag(fieldNumber, 4);
     }
 
     public void writeFixed32Field(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 5);
-        output.Z(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(value);
     }
 
     public void writeFixed64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 1);
-        output.X(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(value);
     }
 
     public void writeFixed64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).w0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed64(fieldNumber, value);
     }
 
     public void writeFloat(float value, int fieldNumber) throws IOException {
-        p_2 output = (p_2) this.value;
+        CodedOutputStream output = (CodedOutputStream) this.value;
         output.getClass();
         // Raw bits so a NaN payload is written unchanged.
-        output.y0(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeFloatField(float value, int fieldNumber) {
-        t6_2 output = (t6_2) this.value;
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
         output.getClass();
         int floatToRawIntBits = Float.floatToRawIntBits(value);
-        output.c0(fieldNumber, 5);
-        output.Z(floatToRawIntBits);
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(floatToRawIntBits);
     }
 
-    public void writeGroup(int fieldNumber, k1_2 schema, Object object) throws IOException {
-        p_2 output = (p_2) this.value;
-        com.google.protobuf.a_2 message = (com.google.protobuf.a_2) object;
-        output.E0(fieldNumber, 3);
-        schema.g(message, output.l);
-        output.E0(fieldNumber, 4);
+    public void writeGroup(int fieldNumber, Schema schema, Object object) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.value;
+        AbstractMessageLite message = (AbstractMessageLite) object;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).u0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeInt32Tagged(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.b0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag(value);
     }
 
-    public void writeInt32Value(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).y0(fieldNumber, value);
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, value);
     }
 
-    public void writeLengthDelimited(int fieldNumber, q8_2 schema, Object object) {
-        t6_2 output = (t6_2) this.value;
-        f8_2 message = (f8_2) object;
-        output.c0(fieldNumber, 2);
-        // The size goes out before the body, so it must equal exactly what schema.a writes next,
+    public void writeLengthDelimited(int fieldNumber, ShadedSchema schema, Object object) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        ShadedMessageLite message = (ShadedMessageLite) object;
+        output.writeTag(fieldNumber, 2);
+        // The size goes out before the body, so it must equal exactly what schema.writeTo writes next,
         // or readers misframe the fields that follow.
-        output.d0(((l6_2) message).a(schema));
-        schema.a(message, output.p);
+        output.writeUInt32NoTag(((ShadedAbstractMessageLite) message).getSerializedSize(schema));
+        schema.writeTo(message, output.wrapper);
     }
 
-    public void writeMessage(int fieldNumber, k1_2 schema, Object object) throws IOException {
-        ((p_2) this.value).A0(fieldNumber, (com.google.protobuf.a_2) object, schema);
+    public void writeMessage(int fieldNumber, Schema schema, Object object) throws IOException {
+        ((CodedOutputStream) this.value).writeMessage(fieldNumber, (AbstractMessageLite) object, schema);
     }
 
-    public void writeObjectTagged(int fieldNumber, q8_2 schema, Object object) {
-        t6_2 output = (t6_2) this.value;
-        f8_2 message = (f8_2) object;
+    public void writeObjectTagged(int fieldNumber, ShadedSchema schema, Object object) {
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        ShadedMessageLite message = (ShadedMessageLite) object;
         // Start and end markers use the same field number, 3 before the body and 4 after, as
         // writeStartGroup and writeEndGroup do.
-        output.c0(fieldNumber, 3);
-        schema.a(message, output.p);
-        output.c0(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).y0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).w0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeFixed64(fieldNumber, value);
     }
 
     /**
@@ -840,7 +839,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
      * every position.
      */
     public void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).F0(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) this.value).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     /**
@@ -848,90 +847,90 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
      * becomes 1 and 1 becomes 2.
      */
     public void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void writeTaggedFixed32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 5);
-        output.Z(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 5);
+        output.writeFixed32NoTag(value);
     }
 
     public void writeTaggedFixed64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 1);
-        output.X(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 1);
+        output.writeFixed64NoTag(value);
     }
 
     public void writeTaggedSInt32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
         // ZigZag on 32 bits: -1 is written as 1 and 1 as 2.
-        output.d0((value >> 31) ^ (value << 1));
+        output.writeUInt32NoTag((value >> 31) ^ (value << 1));
     }
 
     public void writeTaggedSInt64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
         // ZigZag on 64 bits, matching writeSInt64.
-        output.a0((value >> 63) ^ (value << 1));
+        output.writeUInt64NoTag((value >> 63) ^ (value << 1));
     }
 
     public void writeTaggedUInt32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.d0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt32NoTag(value);
     }
 
     public void writeTaggedVarint32(int fieldNumber, int value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.b0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag(value);
     }
 
     public void writeTaggedVarint64(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.a0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt64NoTag(value);
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).F0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt32(fieldNumber, value);
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).H0(fieldNumber, value);
+        ((CodedOutputStream) this.value).writeUInt64(fieldNumber, value);
     }
 
     public void writeUInt64Tagged(int fieldNumber, long value) {
-        t6_2 output = (t6_2) this.value;
-        output.c0(fieldNumber, 0);
-        output.a0(value);
+        ShadedCodedOutputStream output = (ShadedCodedOutputStream) this.value;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt64NoTag(value);
     }
 
     // Each character after the leading '1' holds the source of one consent type.
     public static TaggedValue parseConsent(String encoded) {
-        EnumMap sources = new EnumMap(d3_2.class);
+        EnumMap sources = new EnumMap(ConsentType.class);
         // The first character must be '1'. Otherwise every type is left unset, because the kind 6
         // constructor starts with an empty map.
-        if (encoded.length() >= d3_2.values().length && encoded.charAt(0) == '1') {
+        if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
             int position = 1;
-            for (d3_2 type : d3_2.values()) {
+            for (ConsentType type : ConsentType.values()) {
                 int next = position + 1;
                 char charAt = encoded.charAt(position);
-                g5.h_2 source = g5.h_2.UNSET;
-                g5.h_2[] candidates = g5.h_2.values();
+                measurement.ConsentSource source = measurement.ConsentSource.UNSET;
+                measurement.ConsentSource[] candidates = measurement.ConsentSource.values();
                 int length = candidates.length;
                 int candidateIndex = 0;
                 while (true) {
                     if (candidateIndex >= length) {
-                        source = g5.h_2.UNSET;
+                        source = measurement.ConsentSource.UNSET;
                         break;
                     }
-                    g5.h_2 candidate = candidates[candidateIndex];
+                    measurement.ConsentSource candidate = candidates[candidateIndex];
                     // A character that matches no source falls through to UNSET instead of
                     // failing.
-                    if (candidate.c == charAt) {
+                    if (candidate.code == charAt) {
                         source = candidate;
                         break;
                     }
@@ -945,47 +944,47 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return new TaggedValue(6);
     }
 
-    public void setConsent(d3_2 type, g5.h_2 source) {
+    public void setConsent(ConsentType type, measurement.ConsentSource source) {
         ((EnumMap) this.value).put(type, source);
     }
 
-    public void setConsentFromCode(d3_2 type, int code) {
-        g5.h_2 source = g5.h_2.UNSET;
+    public void setConsentFromCode(ConsentType type, int code) {
+        measurement.ConsentSource source = measurement.ConsentSource.UNSET;
         // Mapping: -20 and 0 give API, -10 gives MANIFEST, 30 gives INITIALIZATION. Any other code
         // gives UNSET.
         if (code != -20) {
             if (code != -10) {
                 if (code != 0) {
                     if (code == 30) {
-                        source = g5.h_2.INITIALIZATION;
+                        source = measurement.ConsentSource.INITIALIZATION;
                     }
                 } else {
-                    source = g5.h_2.API;
+                    source = measurement.ConsentSource.API;
                 }
             } else {
-                source = g5.h_2.MANIFEST;
+                source = measurement.ConsentSource.MANIFEST;
             }
         } else {
-            source = g5.h_2.API;
+            source = measurement.ConsentSource.API;
         }
         ((EnumMap) this.value).put(type, source);
     }
 
-    public TaggedValue(a3.c_2 headers) {
+    public TaggedValue(httpheaders.HeadersBuilder headers) {
         this.kind = 22;
         // The header list is copied into an array that alternates names and values, as toString
         // expects.
-        this.value = (String[]) headers.a.toArray(new String[0]);
+        this.value = headers.namesAndValues.toArray(new String[0]);
     }
 
-    public TaggedValue(a3.c_2 headers, int unused) {
+    public TaggedValue(httpheaders.HeadersBuilder headers, int unused) {
         this(headers);
         // The int argument is unused. Kind stays 22.
         this.kind = 22;
     }
 
-    public TaggedValue(s9.i_2 endpoint) {
-        // The endpoint becomes value, so g() can read its protocol.
+    public TaggedValue(connection.Endpoint endpoint) {
+        // The endpoint becomes value, so defaultPort() can read its protocol.
         this(endpoint, 21);
         this.kind = 21;
     }

@@ -1,0 +1,3 @@
+// Stand-in for Firebase Database QuerySpec (compile-only, nothing runs it).
+package dbview;
+public class QuerySpec {}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Database View (compile-only, nothing runs it).
+package dbview;
+public class QueryView {
+    public QuerySpec query;
+}
