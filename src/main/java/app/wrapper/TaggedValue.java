@@ -83,8 +83,6 @@ import httpparams.HttpConnectionParams;
 
 import fiam.RenewableTimerCallback;
 
-import r9.f3_2;
-
 import calvora.malayalamtoenglishtranslator.FavoriteActivity;
 import calvora.malayalamtoenglishtranslator.HistoryActivity;
 import calvora.malayalamtoenglishtranslator.MainActivity;
@@ -99,7 +97,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
