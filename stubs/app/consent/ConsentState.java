@@ -2,7 +2,9 @@
 // is UNKNOWN until an update is requested, then REQUIRED or NOT_REQUIRED as the stored setting says.
 package app.consent;
 
-public final class ConsentState {
+import com.google.android.ump.ConsentInformation;
+
+public final class ConsentState implements ConsentInformation {
     public final ConsentSettings settings;
     public final ConsentStore b;
     public final ConsentStatus c;
@@ -20,12 +22,13 @@ public final class ConsentState {
         this.c = c;
     }
 
-    public final w6.d_2 a() {
+    @Override
+    public final PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         synchronized (d) {
             if (!f) {
-                return w6.d_2.UNKNOWN;
+                return PrivacyOptionsRequirementStatus.UNKNOWN;
             }
         }
-        return settings.privacyOptionsRequired() ? w6.d_2.REQUIRED : w6.d_2.NOT_REQUIRED;
+        return settings.privacyOptionsRequired() ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 }

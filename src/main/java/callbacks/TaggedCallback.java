@@ -76,7 +76,7 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
             case 29: {
                 MenuItem item = (MenuItem) arg;
                 if (item != null) {
-                    item.setVisible(((MainActivity) target).consentManager.consentInformation.a() == w6.d_2.REQUIRED);
+                    item.setVisible(((MainActivity) target).consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED);
                 }
                 break;
             }

@@ -32,6 +32,7 @@ import com.google.android.gms.internal.measurement.t6_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentInformation;
 import com.google.protobuf.h0_2;
 import com.google.protobuf.k1_2;
 import com.google.protobuf.p_2;
@@ -421,11 +422,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     if (consentInformation.c.c.get() != null) {
                         handled = true;
                     }
-                    w6.d_2 notRequired = w6.d_2.NOT_REQUIRED;
+                    ConsentInformation.PrivacyOptionsRequirementStatus notRequired = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
                     // Not-required wins over a cached form: it only posts code 2 and never shows
                     // the form.
-                    if (handled || consentInformation.a() == notRequired) {
-                        if (consentInformation.a() == notRequired) {
+                    if (handled || consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
+                        if (consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
                             b0_2.a.post(new n_2(dismissListener, 2));
                         } else {
                             d5.k_2 form = (d5.k_2) formSource.d.get();

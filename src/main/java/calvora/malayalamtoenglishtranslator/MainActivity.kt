@@ -43,6 +43,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import d4.e0_2
@@ -393,7 +394,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         // The privacy options item is shown only when the consent status is REQUIRED. The menu may
         // lack the item, hence the null check.
         if (privacyMenuItem != null) {
-            privacyMenuItem.isVisible = consentManager.consentInformation.a() == w6.d_2.REQUIRED
+            privacyMenuItem.isVisible = consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         }
     }
 
