@@ -1,10 +1,10 @@
 // Stand-in for the User Messaging Platform's (UMP) consent request parameters (not served here).
 package consentapi;
 
-import debugging.DebugSettings;
+import com.google.android.ump.ConsentDebugSettings;
 
 public class RequestParameters {
-    public DebugSettings debugSettings;
+    public ConsentDebugSettings debugSettings;
     public String appId;
     public boolean restrictDeviceId;
 }

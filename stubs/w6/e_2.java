@@ -3,10 +3,10 @@
 package w6;
 
 import consentapi.RequestParameters;
-import debugging.DebugSettings;
+import com.google.android.ump.ConsentDebugSettings;
 
 public class e_2 extends RequestParameters {
-    public DebugSettings c;
+    public ConsentDebugSettings c;
 
     public e_2() {
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.r1_2;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.jg0;
 import com.google.android.gms.internal.ads.tq;
+import com.google.android.ump.ConsentDebugSettings;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,7 +45,6 @@ import dbcore.Path;
 import dbcore.TreeView;
 import dbutil.Checks;
 import dbutil.TreeNode;
-import debugging.DebugSettings;
 import device.DeviceInfo;
 import display.ScreenInfo;
 import encoders.EncodingException;
@@ -272,9 +272,9 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * ConsentException code 3 when no application ID comes from parameters or the manifest.
      */
     public final tq buildConsentRequest(Activity activity, RequestParameters parameters) throws ConsentException {
-        DebugSettings debugSettings = parameters.debugSettings;
+        ConsentDebugSettings debugSettings = parameters.debugSettings;
         if (debugSettings == null) {
-            debugSettings = new com.google.android.gms.common.api.internal.k_2((Application) first).a();
+            debugSettings = new ConsentDebugSettings.Builder((Application) first).build();
         }
         tq tq = new tq(5);
         String consent_app_id = parameters.appId;

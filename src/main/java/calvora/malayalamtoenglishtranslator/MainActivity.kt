@@ -31,7 +31,6 @@ import androidx.lifecycle.j0_2
 import c6.c_2
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.common.api.internal.k_2
 import com.google.android.gms.internal.ads.fi
 import com.google.android.gms.internal.ads.gl
 import com.google.android.gms.internal.measurement.n4_2
@@ -43,6 +42,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -374,7 +374,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         }
         consentManager = consentInstance!!
         val updatePrivacyItem = callbacks.TaggedCallback(this, 29, privacyMenuItem)
-        val debugSettings: debugging.DebugSettings = k_2(this).a()
+        val debugSettings: ConsentDebugSettings = ConsentDebugSettings.Builder(this).build()
         val paramsBuilder = w6.e_2()
         paramsBuilder.c = debugSettings
         val requestParameters = w6.e_2(paramsBuilder)
