@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.android.gms.internal.ads.ErrorDetails;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.consent.ConsentException;
 import app.consent.ConsentStore;
@@ -32,7 +33,7 @@ public final class i1_2 implements Runnable {
     @Override
     public final void run() {
         try {
-            ((ConsentStore) requester).requests.get().buildConsentRequest((Activity) activity, (w6.e_2) params);
+            ((ConsentStore) requester).requests.get().buildConsentRequest((Activity) activity, (ConsentRequestParameters) params);
             b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
         } catch (Exception ex) {
             ErrorDetails error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new ErrorDetails(1, ex.toString());

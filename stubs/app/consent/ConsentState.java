@@ -3,6 +3,7 @@
 package app.consent;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class ConsentState implements ConsentInformation {
     public final ConsentSettings settings;
@@ -14,7 +15,7 @@ public final class ConsentState implements ConsentInformation {
     public boolean f;
     // A retry is running.
     public boolean g;
-    public w6.e_2 h;
+    public ConsentRequestParameters h;
 
     public ConsentState(ConsentSettings settings, ConsentStore b, ConsentStatus c) {
         this.settings = settings;

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.jg0;
 import com.google.android.gms.internal.ads.tq;
 import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,7 +40,6 @@ import java.util.Map;
 import appcore.AppInstance;
 import appmeta.AppInfo;
 import checks.Require;
-import consentapi.RequestParameters;
 import dbcore.NodeCache;
 import dbcore.Path;
 import dbcore.TreeView;
@@ -271,7 +271,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Kind 1 only: first is the Application, second ConsentInfo, third ConsentSettings; throws
      * ConsentException code 3 when no application ID comes from parameters or the manifest.
      */
-    public final tq buildConsentRequest(Activity activity, RequestParameters parameters) throws ConsentException {
+    public final tq buildConsentRequest(Activity activity, ConsentRequestParameters parameters) throws ConsentException {
         ConsentDebugSettings debugSettings = parameters.debugSettings;
         if (debugSettings == null) {
             debugSettings = new ConsentDebugSettings.Builder((Application) first).build();

@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.protobuf.h0_2;
 import com.google.protobuf.k1_2;
 import com.google.protobuf.p_2;
@@ -462,7 +463,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                             synchronized (consentInformation.e) {
                                 consentInformation.g = true;
                             }
-                            w6.e_2 requestParameters = consentInformation.h;
+                            ConsentRequestParameters requestParameters = consentInformation.h;
                             i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
                             f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
                             ConsentStore loader = consentInformation.b;

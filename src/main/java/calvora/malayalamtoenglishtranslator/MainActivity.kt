@@ -44,6 +44,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import d4.e0_2
@@ -375,9 +376,9 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         consentManager = consentInstance!!
         val updatePrivacyItem = callbacks.TaggedCallback(this, 29, privacyMenuItem)
         val debugSettings: ConsentDebugSettings = ConsentDebugSettings.Builder(this).build()
-        val paramsBuilder = w6.e_2()
-        paramsBuilder.c = debugSettings
-        val requestParameters = w6.e_2(paramsBuilder)
+        val paramsBuilder = ConsentRequestParameters.Builder()
+        paramsBuilder.debugSettings = debugSettings
+        val requestParameters = ConsentRequestParameters(paramsBuilder)
         val consentInformation: u0_2 = consentManager.consentInformation
         val onConsentSuccess = callbacks.TaggedCallback(this, 28, updatePrivacyItem)
         val onConsentFailure = w_2(updatePrivacyItem, 29)
