@@ -1,8 +1,8 @@
 // Stand-in for the User Messaging Platform's (UMP) internal result callback (not served here).
 package consentapi;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 
 public interface ResultCallback {
-    void deliver(ErrorDetails error);
+    void deliver(FormError error);
 }

@@ -2,7 +2,7 @@
 // update as failed.
 package f;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
 
 import app.consent.ConsentState;
@@ -17,7 +17,7 @@ public final class u0_2 implements ConsentInformation.OnConsentInfoUpdateFailure
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ErrorDetails error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         ConsentState state = (ConsentState) target;
         synchronized (state.e) {
             state.g = false;

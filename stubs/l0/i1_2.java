@@ -5,7 +5,7 @@ package l0;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -36,7 +36,7 @@ public final class i1_2 implements Runnable {
             ((ConsentStore) requester).requests.get().buildConsentRequest((Activity) activity, (ConsentRequestParameters) params);
             b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
         } catch (Exception ex) {
-            ErrorDetails error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new ErrorDetails(1, ex.toString());
+            FormError error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new FormError(1, ex.toString());
             b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateFailureListener) onFailure).onConsentInfoUpdateFailure(error));
         }
     }

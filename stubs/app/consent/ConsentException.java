@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform's (UMP) internal error (not served here).
 package app.consent;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 
 public final class ConsentException extends Exception {
     public final int code;
@@ -11,7 +11,7 @@ public final class ConsentException extends Exception {
         this.code = code;
     }
 
-    public final ErrorDetails toError() {
-        return new ErrorDetails(code, getMessage());
+    public final FormError toError() {
+        return new FormError(code, getMessage());
     }
 }

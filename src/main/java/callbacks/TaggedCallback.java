@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -96,7 +96,7 @@ public class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, Runnab
         }
     }
 
-    public final void onConsentGatheringComplete(ErrorDetails error) {
+    public final void onConsentGatheringComplete(FormError error) {
         switch (kind) {
             case 28:
                 ((Runnable) arg).run();

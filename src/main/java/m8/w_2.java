@@ -2,7 +2,7 @@ package m8;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.ump.ConsentInformation;
 
@@ -35,7 +35,7 @@ public final class w_2 implements OnSuccessListener<Object>, ConsentInformation.
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ErrorDetails error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         switch (kind) {
             case 29:
                 Log.w("MainActivity", error.getErrorCode() + ": " + error.getMessage());

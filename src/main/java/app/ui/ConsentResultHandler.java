@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 
 import callbacks.TaggedCallback;
 import consentform.ConsentResultListener;
@@ -23,7 +23,7 @@ public final class ConsentResultHandler implements ConsentResultListener {
     }
 
     @Override
-    public final void onConsentResult(ErrorDetails error) {
+    public final void onConsentResult(FormError error) {
         switch (kind) {
             case 0: {
                 TaggedCallback callback = (TaggedCallback) target;

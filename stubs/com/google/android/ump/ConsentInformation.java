@@ -2,8 +2,6 @@
 // PrivacyOptionsRequirementStatus (not served here).
 package com.google.android.ump;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
-
 public interface ConsentInformation {
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
@@ -12,7 +10,7 @@ public interface ConsentInformation {
     }
 
     interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(ErrorDetails error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 
     enum PrivacyOptionsRequirementStatus {

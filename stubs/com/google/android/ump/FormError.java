@@ -1,11 +1,11 @@
 // Stand-in for the User Messaging Platform's (UMP) FormError (not served here).
-package com.google.android.gms.internal.ads;
+package com.google.android.ump;
 
-public final class ErrorDetails {
+public final class FormError {
     public final int code;
     public final String message;
 
-    public ErrorDetails(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
