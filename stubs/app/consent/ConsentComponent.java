@@ -5,6 +5,8 @@ package app.consent;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.ump.ConsentForm;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsentComponent {
@@ -18,7 +20,7 @@ public final class ConsentComponent {
         ConsentSettings settings = new ConsentSettings(app);
         ConsentInfo info = new ConsentInfo(app);
         ConsentStore store = new ConsentStore(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
-        AtomicReference<d5.k_2> form = new AtomicReference<>(new d5.k_2());
+        AtomicReference<ConsentForm> form = new AtomicReference<>(new ConsentForm());
         ConsentStatus status = new ConsentStatus(form);
         ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
                 (StoreSupplier) () -> store, (Supplier) () -> status, 0).get();

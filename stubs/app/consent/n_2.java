@@ -2,7 +2,7 @@
 // the listener the error of its kind.
 package app.consent;
 
-import consentform.ConsentResultListener;
+import com.google.android.ump.ConsentForm;
 
 public final class n_2 implements Runnable {
     private static final String[] MSG = {
@@ -12,16 +12,16 @@ public final class n_2 implements Runnable {
             "Privacy options form is loading. Please try again later."
     };
 
-    public final ConsentResultListener listener;
+    public final ConsentForm.OnConsentFormDismissedListener listener;
     public final int kind;
 
-    public n_2(ConsentResultListener listener, int kind) {
+    public n_2(ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        new ResultDispatchTask(listener, new ConsentException(kind == 0 ? 1 : 3, MSG[kind]), 0).run();
+        new ResultDispatchTask(listener::onConsentFormDismissed, new ConsentException(kind == 0 ? 1 : 3, MSG[kind]), 0).run();
     }
 }

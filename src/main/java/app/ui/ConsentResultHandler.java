@@ -2,10 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;
 
 import callbacks.TaggedCallback;
-import consentform.ConsentResultListener;
 
 import calvora.malayalamtoenglishtranslator.MainActivity;
 
@@ -13,7 +13,7 @@ import calvora.malayalamtoenglishtranslator.MainActivity;
  * kind 0 hands the result to a TaggedCallback, and any other kind treats target as MainActivity.
  * target must be of that type or the cast throws.
  */
-public final class ConsentResultHandler implements ConsentResultListener {
+public final class ConsentResultHandler implements OnConsentFormDismissedListener {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class ConsentResultHandler implements ConsentResultListener {
     }
 
     @Override
-    public final void onConsentResult(FormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         switch (kind) {
             case 0: {
                 TaggedCallback callback = (TaggedCallback) target;

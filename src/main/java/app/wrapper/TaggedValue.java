@@ -32,8 +32,10 @@ import com.google.android.gms.internal.measurement.t6_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.protobuf.h0_2;
 import com.google.protobuf.k1_2;
 import com.google.protobuf.p_2;
@@ -100,7 +102,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, w6.g_2, p0_2, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener, p0_2, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -191,7 +193,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return list;
     }
 
-    public void b(d5.k_2 form) {
+    public void onConsentFormLoadSuccess(ConsentForm form) {
         ((AtomicReference) this.value).set(form);
     }
 
@@ -430,11 +432,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                         if (consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
                             b0_2.a.post(new n_2(dismissListener, 2));
                         } else {
-                            d5.k_2 form = (d5.k_2) formSource.d.get();
+                            ConsentForm form = (ConsentForm) formSource.d.get();
                             if (form == null) {
                                 b0_2.a.post(new n_2(dismissListener, 3));
                             } else {
-                                form.a(mainActivity, dismissListener);
+                                form.show(mainActivity, dismissListener);
                                 androidx.activity.i_2 reset = new androidx.activity.i_2(formSource, 26);
                                 // After showing the form, this task runs on formSource's executor.
                                 formSource.b.execute(reset);
