@@ -19,8 +19,8 @@ public final class u0_2 implements ConsentInformation.OnConsentInfoUpdateFailure
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
         ConsentState state = (ConsentState) target;
-        synchronized (state.e) {
-            state.g = false;
+        synchronized (state.retryLock) {
+            state.retryInProgress = false;
         }
     }
 }

@@ -18,8 +18,8 @@ public final class f_2 implements ConsentInformation.OnConsentInfoUpdateSuccessL
     @Override
     public final void onConsentInfoUpdateSuccess() {
         ConsentState state = (ConsentState) target;
-        synchronized (state.e) {
-            state.g = false;
+        synchronized (state.retryLock) {
+            state.retryInProgress = false;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
 import app.consent.ConsentException;
-import app.consent.ConsentStore;
+import app.consent.ConsentInfoRequester;
 import app.consent.b0_2;
 
 public final class i1_2 implements Runnable {
@@ -33,7 +33,7 @@ public final class i1_2 implements Runnable {
     @Override
     public final void run() {
         try {
-            ((ConsentStore) requester).requests.get().buildConsentRequest((Activity) activity, (ConsentRequestParameters) params);
+            ((ConsentInfoRequester) requester).requests.get().buildConsentRequest((Activity) activity, (ConsentRequestParameters) params);
             b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
         } catch (Exception ex) {
             FormError error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new FormError(1, ex.toString());

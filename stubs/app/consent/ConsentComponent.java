@@ -19,11 +19,11 @@ public final class ConsentComponent {
     private ConsentComponent(Application app) {
         ConsentSettings settings = new ConsentSettings(app);
         ConsentInfo info = new ConsentInfo(app);
-        ConsentStore store = new ConsentStore(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
+        ConsentInfoRequester requester = new ConsentInfoRequester(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
         AtomicReference<ConsentForm> form = new AtomicReference<>(new ConsentForm());
-        ConsentStatus status = new ConsentStatus(form);
+        ConsentFormHolder formHolder = new ConsentFormHolder(form);
         ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
-                (StoreSupplier) () -> store, (Supplier) () -> status, 0).get();
+                (RequesterSupplier) () -> requester, (Supplier) () -> formHolder, 0).get();
         d5.o_2 source = new d5.o_2(b0_2.b, form);
         consentInformationProvider = () -> state;
         e = () -> source;

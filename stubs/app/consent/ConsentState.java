@@ -7,26 +7,24 @@ import com.google.android.ump.ConsentRequestParameters;
 
 public final class ConsentState implements ConsentInformation {
     public final ConsentSettings settings;
-    public final ConsentStore b;
-    public final ConsentStatus c;
-    public final Object d = new Object();
-    public final Object e = new Object();
-    // An update was requested.
-    public boolean f;
-    // A retry is running.
-    public boolean g;
-    public ConsentRequestParameters h;
+    public final ConsentInfoRequester requester;
+    public final ConsentFormHolder formHolder;
+    public final Object updateLock = new Object();
+    public final Object retryLock = new Object();
+    public boolean updateRequested;
+    public boolean retryInProgress;
+    public ConsentRequestParameters requestParameters;
 
-    public ConsentState(ConsentSettings settings, ConsentStore b, ConsentStatus c) {
+    public ConsentState(ConsentSettings settings, ConsentInfoRequester requester, ConsentFormHolder formHolder) {
         this.settings = settings;
-        this.b = b;
-        this.c = c;
+        this.requester = requester;
+        this.formHolder = formHolder;
     }
 
     @Override
     public final PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        synchronized (d) {
-            if (!f) {
+        synchronized (updateLock) {
+            if (!updateRequested) {
                 return PrivacyOptionsRequirementStatus.UNKNOWN;
             }
         }

@@ -88,7 +88,7 @@ import snapshot.ChildKey;
 import snapshot.NamedNode;
 import snapshot.NodeIndex;
 import snapshot.NodeSource;
-import app.consent.ConsentStore;
+import app.consent.ConsentInfoRequester;
 import tokens.TokenResult;
 import tokens.TokenStatus;
 import transport.ContextModule;
@@ -456,10 +456,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     @Override
     public final Object get() {
         ConsentSettings settings = (ConsentSettings) ((Supplier) first).get();
-        ConsentStore store = ((StoreSupplier) second).get();
-        ConsentStatus status = (ConsentStatus) ((Supplier) third).get();
+        ConsentInfoRequester requester = ((RequesterSupplier) second).get();
+        ConsentFormHolder formHolder = (ConsentFormHolder) ((Supplier) third).get();
 
-        return new ConsentState(settings, store, status);
+        return new ConsentState(settings, requester, formHolder);
     }
 
     @Override

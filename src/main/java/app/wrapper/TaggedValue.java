@@ -422,7 +422,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 } else {
                     // handled is reused here to record whether a form is already cached. Line 422
                     // sets it to true again once the drawer closes.
-                    if (consentInformation.c.c.get() != null) {
+                    if (consentInformation.formHolder.form.get() != null) {
                         handled = true;
                     }
                     ConsentInformation.PrivacyOptionsRequirementStatus notRequired = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
@@ -447,37 +447,37 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                         // even when the retry is skipped.
                         b0_2.a.post(new n_2(dismissListener, 1));
                         boolean updateCalled;
-                        // f is read under lock d and g under lock e, the same locks their writers
-                        // use here.
-                        synchronized (consentInformation.d) {
-                            updateCalled = consentInformation.f;
+                        // updateRequested is read under updateLock and retryInProgress under
+                        // retryLock, the same locks their writers use here.
+                        synchronized (consentInformation.updateLock) {
+                            updateCalled = consentInformation.updateRequested;
                         }
                         boolean retrying = false;
                         if (updateCalled) {
-                            synchronized (consentInformation.e) {
-                                retrying = consentInformation.g;
+                            synchronized (consentInformation.retryLock) {
+                                retrying = consentInformation.retryInProgress;
                             }
                         }
                         // A retry runs only after a first update and only when none is running.
-                        // Setting g before execute makes a second tap log a warning instead of
-                        // sending a second request.
+                        // Setting retryInProgress before execute makes a second tap log a warning
+                        // instead of sending a second request.
                         if (updateCalled && !retrying) {
-                            synchronized (consentInformation.e) {
-                                consentInformation.g = true;
+                            synchronized (consentInformation.retryLock) {
+                                consentInformation.retryInProgress = true;
                             }
-                            ConsentRequestParameters requestParameters = consentInformation.h;
+                            ConsentRequestParameters requestParameters = consentInformation.requestParameters;
                             i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
                             f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
-                            ConsentStore loader = consentInformation.b;
-                            ((Executor) loader.e).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
+                            ConsentInfoRequester loader = consentInformation.requester;
+                            ((Executor) loader.executor).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {
                             boolean updateCalledNow;
-                            synchronized (consentInformation.d) {
-                                updateCalledNow = consentInformation.f;
+                            synchronized (consentInformation.updateLock) {
+                                updateCalledNow = consentInformation.updateRequested;
                             }
                             boolean retryingNow;
-                            synchronized (consentInformation.e) {
-                                retryingNow = consentInformation.g;
+                            synchronized (consentInformation.retryLock) {
+                                retryingNow = consentInformation.retryInProgress;
                             }
                             Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalledNow + ", retryRequestIsInProgress=" + retryingNow);
                         }

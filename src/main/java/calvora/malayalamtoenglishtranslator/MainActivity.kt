@@ -384,12 +384,12 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         val onConsentFailure = w_2(updatePrivacyItem, 29)
         // The consent update request is queued on the requester's executor. Both the success and
         // failure callbacks carry updatePrivacyItem.
-        synchronized(consentInformation.d) {
-            consentInformation.f = true
+        synchronized(consentInformation.updateLock) {
+            consentInformation.updateRequested = true
         }
-        consentInformation.h = requestParameters
-        val consentRequester = consentInformation.b
-        (consentRequester.e as Executor).execute(
+        consentInformation.requestParameters = requestParameters
+        val consentRequester = consentInformation.requester
+        (consentRequester.executor as Executor).execute(
             i1_2(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
         )
         // The privacy options item is shown only when the consent status is REQUIRED. The menu may

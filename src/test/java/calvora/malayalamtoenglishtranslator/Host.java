@@ -100,7 +100,7 @@ final class Host {
     /** Lets the consent update, queued on the stand-in's own thread, report back on the main thread. */
     static void awaitConsentUpdate(MainActivity main) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        ((Executor) main.consentManager.consentInformation.b.e).execute(done::countDown);
+        ((Executor) main.consentManager.consentInformation.requester.executor).execute(done::countDown);
         done.await();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -5,10 +5,10 @@ import com.google.android.ump.ConsentForm;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConsentStatus {
-    public final AtomicReference<ConsentForm> c;
+public final class ConsentFormHolder {
+    public final AtomicReference<ConsentForm> form;
 
-    public ConsentStatus(AtomicReference<ConsentForm> c) {
-        this.c = c;
+    public ConsentFormHolder(AtomicReference<ConsentForm> form) {
+        this.form = form;
     }
 }

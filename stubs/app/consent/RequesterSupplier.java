@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's (UMP) provider of the consent requester (not served here).
 package app.consent;
 
-public interface StoreSupplier {
-    ConsentStore get();
+public interface RequesterSupplier {
+    ConsentInfoRequester get();
 }

@@ -5,13 +5,13 @@ package app.consent;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class ConsentStore {
-    public final Executor e;
+public final class ConsentInfoRequester {
+    public final Executor executor;
     public final ConsentRequestProvider requests;
 
-    public ConsentStore(ConsentRequestProvider requests) {
+    public ConsentInfoRequester(ConsentRequestProvider requests) {
         this.requests = requests;
-        e = Executors.newSingleThreadExecutor(runnable -> {
+        executor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "consent");
             thread.setDaemon(true);
             return thread;
