@@ -13,6 +13,6 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        ((d5.o_2) target).d.set(new com.google.android.ump.ConsentForm());
+        ((consentform.FormSource) target).form.set(new com.google.android.ump.ConsentForm());
     }
 }

@@ -7,14 +7,15 @@ import android.content.Context;
 
 import com.google.android.ump.ConsentForm;
 
+import consentform.FormSource;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsentComponent {
     private static ConsentComponent instance;
 
     public final Provider consentInformationProvider;
-    public final p0_2 e;
-    public final p0_2 h;
+    public final Supplier formSourceProvider;
 
     private ConsentComponent(Application app) {
         ConsentSettings settings = new ConsentSettings(app);
@@ -24,10 +25,9 @@ public final class ConsentComponent {
         ConsentFormHolder formHolder = new ConsentFormHolder(form);
         ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
                 (RequesterSupplier) () -> requester, (Supplier) () -> formHolder, 0).get();
-        d5.o_2 source = new d5.o_2(b0_2.b, form);
+        FormSource source = new FormSource(b0_2.b, form);
         consentInformationProvider = () -> state;
-        e = () -> source;
-        h = () -> state;
+        formSourceProvider = () -> source;
     }
 
     public static synchronized ConsentComponent get(Context context) {

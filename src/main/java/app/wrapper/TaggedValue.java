@@ -44,7 +44,7 @@ import app.consent.a0_2;
 import app.consent.b0_2;
 import app.consent.c0_2;
 import app.consent.n_2;
-import app.consent.p0_2;
+import app.consent.Supplier;
 import app.consent.s0_2;
 import app.consent.*;
 
@@ -102,7 +102,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener, p0_2, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.j_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener, Supplier, d5_2, z_2, m_2, q6.c_2, x7.d_2, a8.b_2, k_2, aa.f_2, f3_2, ea.c_2, bc.c_2 {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -180,7 +180,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         ((k6.j_2) this.value).a(0);
     }
 
-    public Object a() {
+    public Object get() {
         a0_2 mainExecutor = b0_2.b;
         com.bumptech.glide.c_2.J(mainExecutor);
         return new s0_2(mainExecutor);
@@ -413,10 +413,10 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     throw null;
                 }
                 app.ui.ConsentResultHandler dismissListener = new app.ui.ConsentResultHandler(mainActivity, 1);
-                d5.o_2 formSource = (d5.o_2) ConsentComponent.get(mainActivity).e.a();
+                consentform.FormSource formSource = (consentform.FormSource) ConsentComponent.get(mainActivity).formSourceProvider.get();
                 formSource.getClass();
                 b0_2.a();
-                ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).h.a();
+                ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).consentInformationProvider.get();
                 if (consentInformation == null) {
                     b0_2.a.post(new n_2(dismissListener, 0));
                 } else {
@@ -432,14 +432,14 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                         if (consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
                             b0_2.a.post(new n_2(dismissListener, 2));
                         } else {
-                            ConsentForm form = (ConsentForm) formSource.d.get();
+                            ConsentForm form = (ConsentForm) formSource.form.get();
                             if (form == null) {
                                 b0_2.a.post(new n_2(dismissListener, 3));
                             } else {
                                 form.show(mainActivity, dismissListener);
                                 androidx.activity.i_2 reset = new androidx.activity.i_2(formSource, 26);
                                 // After showing the form, this task runs on formSource's executor.
-                                formSource.b.execute(reset);
+                                formSource.executor.execute(reset);
                             }
                         }
                     } else {

@@ -103,7 +103,7 @@ public class SettingsTest {
         assertFalse(form.isShowing());
         assertFalse(main.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE).getBoolean("personalized_ads", true));
 
-        SharedPreferences consent = ((ConsentState) ConsentComponent.get(main).h.a()).settings.prefs;
+        SharedPreferences consent = ((ConsentState) ConsentComponent.get(main).consentInformationProvider.get()).settings.prefs;
         consent.edit().putBoolean("privacy_options_required", false).commit();
         try {
             assertFalse(privacyItem(Host.launch()).isVisible());
