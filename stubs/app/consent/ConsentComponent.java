@@ -25,7 +25,7 @@ public final class ConsentComponent {
         ConsentFormHolder formHolder = new ConsentFormHolder(form);
         ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
                 (RequesterSupplier) () -> requester, (Supplier) () -> formHolder, 0).get();
-        FormSource source = new FormSource(b0_2.b, form);
+        FormSource source = new FormSource(MainThread.executor, form);
         consentInformationProvider = () -> state;
         formSourceProvider = () -> source;
     }

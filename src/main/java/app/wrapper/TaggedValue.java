@@ -40,12 +40,12 @@ import com.google.protobuf.h0_2;
 import com.google.protobuf.k1_2;
 import com.google.protobuf.p_2;
 
-import app.consent.a0_2;
-import app.consent.b0_2;
-import app.consent.c0_2;
-import app.consent.n_2;
+import app.consent.MainThreadExecutor;
+import app.consent.MainThread;
+import com.google.firebase.inappmessaging.internal.Logging;
+import app.consent.FormErrorTask;
 import app.consent.Supplier;
-import app.consent.s0_2;
+import app.consent.MainExecutorWrapper;
 import app.consent.*;
 
 import g5.d3_2;
@@ -75,7 +75,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import l0.f0_2;
-import l0.i1_2;
+import consentapi.ConsentInfoUpdateTask;
 import l0.v0_2;
 
 import m0.z_2;
@@ -181,9 +181,9 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     }
 
     public Object get() {
-        a0_2 mainExecutor = b0_2.b;
+        MainThreadExecutor mainExecutor = MainThread.executor;
         com.bumptech.glide.c_2.J(mainExecutor);
-        return new s0_2(mainExecutor);
+        return new MainExecutorWrapper(mainExecutor);
     }
 
     public Object apply(Object object) {
@@ -298,7 +298,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     }
 
     public void h(ka.i_2 emitter) {
-        c0_2.u("Subscribing to analytics events.");
+        Logging.logd("Subscribing to analytics events.");
         w8.b_2 connector = (w8.b_2) this.value;
         // Replaces any handle already stored in c.
         connector.c = connector.a.a("fiam", new a6.b_2(emitter, 6));
@@ -415,10 +415,10 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 app.ui.ConsentResultHandler dismissListener = new app.ui.ConsentResultHandler(mainActivity, 1);
                 consentform.FormSource formSource = (consentform.FormSource) ConsentComponent.get(mainActivity).formSourceProvider.get();
                 formSource.getClass();
-                b0_2.a();
+                MainThread.check();
                 ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).consentInformationProvider.get();
                 if (consentInformation == null) {
-                    b0_2.a.post(new n_2(dismissListener, 0));
+                    MainThread.handler.post(new FormErrorTask(dismissListener, 0));
                 } else {
                     // handled is reused here to record whether a form is already cached. Line 422
                     // sets it to true again once the drawer closes.
@@ -430,11 +430,11 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     // the form.
                     if (handled || consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
                         if (consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
-                            b0_2.a.post(new n_2(dismissListener, 2));
+                            MainThread.handler.post(new FormErrorTask(dismissListener, 2));
                         } else {
                             ConsentForm form = (ConsentForm) formSource.form.get();
                             if (form == null) {
-                                b0_2.a.post(new n_2(dismissListener, 3));
+                                MainThread.handler.post(new FormErrorTask(dismissListener, 3));
                             } else {
                                 form.show(mainActivity, dismissListener);
                                 androidx.activity.i_2 reset = new androidx.activity.i_2(formSource, 26);
@@ -445,7 +445,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     } else {
                         // Code 1 is posted before any retry starts, so the listener hears of it
                         // even when the retry is skipped.
-                        b0_2.a.post(new n_2(dismissListener, 1));
+                        MainThread.handler.post(new FormErrorTask(dismissListener, 1));
                         boolean updateCalled;
                         // updateRequested is read under updateLock and retryInProgress under
                         // retryLock, the same locks their writers use here.
@@ -469,7 +469,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                             i2.f_2 onUpdated = new i2.f_2(consentInformation, 25);
                             f.u0_2 onFailed = new f.u0_2(consentInformation, 28);
                             ConsentInfoRequester loader = consentInformation.requester;
-                            ((Executor) loader.executor).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
+                            ((Executor) loader.executor).execute(new ConsentInfoUpdateTask(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {
                             boolean updateCalledNow;
                             synchronized (consentInformation.updateLock) {

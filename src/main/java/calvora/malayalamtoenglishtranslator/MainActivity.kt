@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import com.google.android.material.snackbar.Snackbar
 
-import l0.i1_2
+import consentapi.ConsentInfoUpdateTask
 
 import m8.w_2
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
@@ -390,7 +390,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         consentInformation.requestParameters = requestParameters
         val consentRequester = consentInformation.requester
         (consentRequester.executor as Executor).execute(
-            i1_2(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
+            ConsentInfoUpdateTask(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
         )
         // The privacy options item is shown only when the consent status is REQUIRED. The menu may
         // lack the item, hence the null check.

@@ -4,11 +4,11 @@ package app.consent;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class b0_2 {
-    public static final Handler a = new Handler(Looper.getMainLooper());
-    public static final a0_2 b = new a0_2();
+public final class MainThread {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final MainThreadExecutor executor = new MainThreadExecutor();
 
-    public static void a() {
+    public static void check() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");
         }

@@ -1,7 +1,7 @@
 // Stand-in for the User Messaging Platform's (UMP) "request consent info update" task (not served
 // here): kind 3 builds the request with the app's own code, sends it nowhere, and reports on the
 // main thread.
-package l0;
+package consentapi;
 
 import android.app.Activity;
 
@@ -11,9 +11,9 @@ import com.google.android.ump.ConsentRequestParameters;
 
 import app.consent.ConsentException;
 import app.consent.ConsentInfoRequester;
-import app.consent.b0_2;
+import app.consent.MainThread;
 
-public final class i1_2 implements Runnable {
+public final class ConsentInfoUpdateTask implements Runnable {
     public final Object requester;
     public final Object activity;
     public final Object params;
@@ -21,7 +21,7 @@ public final class i1_2 implements Runnable {
     public final Object onFailure;
     public final int kind;
 
-    public i1_2(Object requester, Object activity, Object params, Object onSuccess, Object onFailure, int kind, int unused) {
+    public ConsentInfoUpdateTask(Object requester, Object activity, Object params, Object onSuccess, Object onFailure, int kind, int unused) {
         this.requester = requester;
         this.activity = activity;
         this.params = params;
@@ -34,10 +34,10 @@ public final class i1_2 implements Runnable {
     public final void run() {
         try {
             ((ConsentInfoRequester) requester).requests.get().buildConsentRequest((Activity) activity, (ConsentRequestParameters) params);
-            b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
+            MainThread.handler.post(() -> ((ConsentInformation.OnConsentInfoUpdateSuccessListener) onSuccess).onConsentInfoUpdateSuccess());
         } catch (Exception ex) {
             FormError error = ex instanceof ConsentException ? ((ConsentException) ex).toError() : new FormError(1, ex.toString());
-            b0_2.a.post(() -> ((ConsentInformation.OnConsentInfoUpdateFailureListener) onFailure).onConsentInfoUpdateFailure(error));
+            MainThread.handler.post(() -> ((ConsentInformation.OnConsentInfoUpdateFailureListener) onFailure).onConsentInfoUpdateFailure(error));
         }
     }
 }

@@ -4,7 +4,7 @@ package app.consent;
 
 import com.google.android.ump.ConsentForm;
 
-public final class n_2 implements Runnable {
+public final class FormErrorTask implements Runnable {
     private static final String[] MSG = {
             "No consent information.",
             "Privacy options form is not ready yet.",
@@ -15,7 +15,7 @@ public final class n_2 implements Runnable {
     public final ConsentForm.OnConsentFormDismissedListener listener;
     public final int kind;
 
-    public n_2(ConsentForm.OnConsentFormDismissedListener listener, int kind) {
+    public FormErrorTask(ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

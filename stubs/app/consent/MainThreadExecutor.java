@@ -3,9 +3,9 @@ package app.consent;
 
 import java.util.concurrent.Executor;
 
-public final class a0_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
-        b0_2.a.post(runnable);
+        MainThread.handler.post(runnable);
     }
 }
