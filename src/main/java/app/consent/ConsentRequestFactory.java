@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.r1_2;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.jg0;
-import com.google.android.gms.internal.ads.tq;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -271,12 +270,12 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Kind 1 only: first is the Application, second ConsentInfo, third ConsentSettings; throws
      * ConsentException code 3 when no application ID comes from parameters or the manifest.
      */
-    public final tq buildConsentRequest(Activity activity, ConsentRequestParameters parameters) throws ConsentException {
+    public final ConsentRequest buildConsentRequest(Activity activity, ConsentRequestParameters parameters) throws ConsentException {
         ConsentDebugSettings debugSettings = parameters.debugSettings;
         if (debugSettings == null) {
             debugSettings = new ConsentDebugSettings.Builder((Application) first).build();
         }
-        tq tq = new tq(5);
+        ConsentRequest request = new ConsentRequest(5);
         String consent_app_id = parameters.appId;
 
         if (TextUtils.isEmpty(consent_app_id)) {
@@ -298,7 +297,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                 throw new ConsentException(3, "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
             }
         }
-        tq.c = consent_app_id;
+        request.appId = consent_app_id;
         boolean restrictDeviceId = parameters.restrictDeviceId;
         // With restrictDeviceId set the advertising ID is never read and the request carries none.
         if (!restrictDeviceId) {
@@ -314,7 +313,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                 deviceid = null;
             }
             if (deviceid != null) {
-                tq.d = deviceid;
+                request.adId = deviceid;
             }
         }
 
@@ -337,22 +336,22 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             options.add(ConsentDebugOption.PREVIEWING_DEBUG_MESSAGES);
             data = options;
         }
-        tq.l = data;
+        request.debugOptions = data;
 
         ConsentSettings consentSettings = (ConsentSettings) third;
-        tq.h = consentSettings.readStoredInfo();
+        request.storedInfo = consentSettings.readStoredInfo();
 
-        tq.g = restrictDeviceId;
+        request.restrictDeviceId = restrictDeviceId;
         int os_ver = Build.VERSION.SDK_INT;
         String language = Locale.getDefault().toLanguageTag();
-        tq.f = language;
+        request.language = language;
 
         DeviceInfo os_device = new DeviceInfo(3);
 
         os_device.apiLevel = os_ver;
         os_device.model = Build.MODEL;
         os_device.platform = 2;
-        tq.e = os_device;
+        request.device = os_device;
 
         Configuration configuration = ((Application) first).getResources().getConfiguration();
         ((Application) first).getResources().getConfiguration();
@@ -420,7 +419,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         screen.cutouts = cutouts;
 
-        tq.i = screen;
+        request.screen = screen;
 
         Application context = (Application) first;
         PackageInfo packageInfo = null;
@@ -444,13 +443,13 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                     ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
 
-        tq.j = appInfo;
+        request.app = appInfo;
 
         SdkInfo sdkInfo = new SdkInfo(2);
         sdkInfo.version = "2.1.0";
-        tq.k = sdkInfo;
+        request.sdk = sdkInfo;
 
-        return tq;
+        return request;
     }
 
     @Override
