@@ -2,8 +2,6 @@ package app.consent;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.ih1;
-
 /**
  * Each get reads all three suppliers anew and builds the kind 1 factory that buildConsentRequest
  * expects.
@@ -13,7 +11,7 @@ public final class ConsentRequestProvider implements Provider {
   public final Supplier userInfoProvider;
   public final Supplier settingsProvider;
 
-  public ConsentRequestProvider(ih1 appContextProvider, UserInfoProvider userInfoProvider, Supplier settingsProvider) {
+  public ConsentRequestProvider(Supplier appContextProvider, UserInfoProvider userInfoProvider, Supplier settingsProvider) {
     this.appContextProvider = appContextProvider;
     this.userInfoProvider = userInfoProvider;
     this.settingsProvider = settingsProvider;
