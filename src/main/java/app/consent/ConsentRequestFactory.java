@@ -16,8 +16,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.recyclerview.widget.r1_2;
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.jg0;
 import com.google.android.ump.ConsentDebugSettings;
@@ -41,6 +39,7 @@ import appmeta.AppInfo;
 import checks.Require;
 import dbcore.NodeCache;
 import dbcore.Path;
+import dbcore.TreeViewRef;
 import dbcore.TreeView;
 import dbutil.Checks;
 import dbutil.TreeNode;
@@ -547,9 +546,9 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         // The source, from third or else from the provider, is used only when the cache holds no
         // children at the empty path.
-        r1_2 holder = (r1_2) first;
-        TreeView view = (TreeView) holder.e;
-        Path path = (Path) holder.d;
+        TreeViewRef holder = (TreeViewRef) first;
+        TreeView view = (TreeView) holder.view;
+        Path path = (Path) holder.path;
         NodeCache cache = view.root.lookup(path);
         Iterable children = cache.childrenAt(Path.EMPTY);
         NamedNode closest = null;
