@@ -75,6 +75,7 @@ import rpcinternal.CloseableTask;
 import rpcinternal.ControlTask;
 import rpcinternal.FrameReader;
 import rpcinternal.GuardedListener;
+import rpcinternal.InitializingTask;
 import rpcinternal.MessageReader;
 import rpcinternal.ReadBuffer;
 import rpcinternal.ReadTask;
@@ -462,7 +463,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
 
     @Override
     public final void scheduleTask(int count) {
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new IndexedTask(this, count, 7), 0));
+        ((TaskRunner) first).post(new InitializingTask(this, new IndexedTask(this, count, 7), 0));
     }
 
     @Override
@@ -491,7 +492,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     @Override
     public final void close() {
         ((FrameReader) third).closeRequested = true;
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new ControlTask(this, 1), 0));
+        ((TaskRunner) first).post(new InitializingTask(this, new ControlTask(this, 1), 0));
     }
 
     @Override
@@ -750,7 +751,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
 
     @Override
     public final void reset() {
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new ControlTask(this, 0), 0));
+        ((TaskRunner) first).post(new InitializingTask(this, new ControlTask(this, 0), 0));
     }
 
     /**
