@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowInsets;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.jg0;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -516,7 +515,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     public final void writeString(String line) throws UnsupportedEncodingException {
         ((OutputBuffer) first).writeString(line);
         if (((WireLog) second).enabled()) {
-            String logged = jg0.r(line, "\r\n");
+            String logged = line + "\r\n";
             ((WireLog) second).output(logged.getBytes((String) third));
         }
     }
