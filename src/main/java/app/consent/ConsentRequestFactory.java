@@ -400,7 +400,6 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             if (cutout == null) {
                 cutouts = Collections.emptyList();
             } else {
-                androidx.emoji2.text.b_2.x(cutout);
                 ArrayList bounds = new ArrayList<>();
                 // Null rects are skipped; coordinates are in pixels.
                 for (Rect rect : cutout.getBoundingRects()) {
