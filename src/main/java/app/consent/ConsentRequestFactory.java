@@ -32,10 +32,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import appcore.AppInstance;
 import appmeta.AppInfo;
-import checks.Require;
 import dbcore.NodeCache;
 import dbcore.Path;
 import dbcore.TreeViewRef;
@@ -188,7 +188,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      */
     public ConsentRequestFactory(CallStatus status, Object value, ParsedConfig config) {
         kind = 13;
-        Require.notNull(status, "status");
+        Objects.requireNonNull(status, "status");
         this.first = status;
         this.second = value;
         third = config;
