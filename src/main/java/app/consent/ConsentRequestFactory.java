@@ -144,8 +144,8 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                 second = AttributeSet.EMPTY;
                 break;
             default:
-                first = new com.google.android.gms.internal.measurement.c_2("", 0L, null);
-                second = new com.google.android.gms.internal.measurement.c_2("", 0L, null);
+                first = new com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null);
+                second = new com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null);
                 third = new ArrayList<>();
                 break;
         }
@@ -155,10 +155,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Kind 2: second holds a clone of current taken at construction, and third starts as an empty
      * list.
      */
-    public ConsentRequestFactory(com.google.android.gms.internal.measurement.c_2 current) {
+    public ConsentRequestFactory(com.google.android.gms.internal.measurement.AnalyticsEvent current) {
         kind = 2;
         this.first = current;
-        second = (com.google.android.gms.internal.measurement.c_2) current.clone();
+        second = (com.google.android.gms.internal.measurement.AnalyticsEvent) current.clone();
         third = new ArrayList<>();
     }
 
@@ -474,11 +474,11 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         switch (kind) {
             case 2: {
                 ConsentRequestFactory copy = new ConsentRequestFactory(
-                        (com.google.android.gms.internal.measurement.c_2)
-                                ((com.google.android.gms.internal.measurement.c_2) first).clone());
-                for (com.google.android.gms.internal.measurement.c_2 item
-                        : (List<com.google.android.gms.internal.measurement.c_2>) third) {
-                    ((List) copy.third).add((com.google.android.gms.internal.measurement.c_2) item.clone());
+                        (com.google.android.gms.internal.measurement.AnalyticsEvent)
+                                ((com.google.android.gms.internal.measurement.AnalyticsEvent) first).clone());
+                for (com.google.android.gms.internal.measurement.AnalyticsEvent item
+                        : (List<com.google.android.gms.internal.measurement.AnalyticsEvent>) third) {
+                    ((List) copy.third).add((com.google.android.gms.internal.measurement.AnalyticsEvent) item.clone());
                 }
                 return copy;
             }
