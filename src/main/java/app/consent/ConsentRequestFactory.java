@@ -52,7 +52,8 @@ import httpconn.Session;
 import httpconn.SessionFactory;
 import httpconn.WireLog;
 import httpimpl.SocketOutputBuffer;
-import httpio.OutputBuffer;
+import httpio.HttpTransportMetrics;
+import httpio.SessionOutputBuffer;
 import httproute.Route;
 import httputil.CharArrayText;
 import inject.Factory;
@@ -99,7 +100,7 @@ import transport.TransportStore;
  * each method casts them to its role's types, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, MessageReader, OutputBuffer {
+public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, MessageReader, SessionOutputBuffer {
     // Selects which role this instance plays.
     public int kind;
     public Object first;
@@ -494,13 +495,13 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final com.google.android.gms.internal.ads.u_2 getResponse() {
-        return ((OutputBuffer) first).getResponse();
+    public final HttpTransportMetrics getMetrics() {
+        return ((SessionOutputBuffer) first).getMetrics();
     }
 
     @Override
-    public final void writeAndLog(byte[] bytes, int offset, int length) {
-        ((OutputBuffer) first).writeAndLog(bytes, offset, length);
+    public final void write(byte[] bytes, int offset, int length) {
+        ((SessionOutputBuffer) first).write(bytes, offset, length);
         if (((WireLog) second).enabled()) {
             WireLog wire = (WireLog) second;
             if (bytes == null) {
@@ -511,8 +512,8 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void writeString(String line) throws UnsupportedEncodingException {
-        ((OutputBuffer) first).writeString(line);
+    public final void writeLine(String line) throws UnsupportedEncodingException {
+        ((SessionOutputBuffer) first).writeLine(line);
         if (((WireLog) second).enabled()) {
             String logged = line + "\r\n";
             ((WireLog) second).output(logged.getBytes((String) third));
@@ -521,13 +522,13 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
 
     @Override
     public final void flush() throws IOException {
-        ((OutputBuffer) first).flush();
+        ((SessionOutputBuffer) first).flush();
     }
 
     @Override
-    public final void writeBuffer(CharArrayText buffer) {
+    public final void writeLine(CharArrayText buffer) {
         try {
-            ((OutputBuffer) first).writeBuffer(buffer);
+            ((SessionOutputBuffer) first).writeLine(buffer);
             if (((WireLog) second).enabled()) {
                 String logged = new String(buffer.chars, 0, buffer.length).concat("\r\n");
                 ((WireLog) second).output(logged.getBytes((String) third));
@@ -567,8 +568,8 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void writeByte(int value) {
-        ((OutputBuffer) first).writeByte(value);
+    public final void write(int value) {
+        ((SessionOutputBuffer) first).write(value);
         if (((WireLog) second).enabled()) {
             ((WireLog) second).output(new byte[]{(byte) value});
         }

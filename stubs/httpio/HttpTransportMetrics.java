@@ -1,3 +1,3 @@
 // Stand-in for Apache HttpClient HttpTransportMetrics (compile-only, nothing runs it).
-package com.google.android.gms.internal.ads;
-public interface u_2 {}
+package httpio;
+public interface HttpTransportMetrics {}
