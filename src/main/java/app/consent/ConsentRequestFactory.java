@@ -76,7 +76,7 @@ import rpcinternal.ControlTask;
 import rpcinternal.FrameReader;
 import rpcinternal.GuardedListener;
 import rpcinternal.InitializingTask;
-import rpcinternal.MessageReader;
+import rpcinternal.Deframer;
 import rpcinternal.ReadBuffer;
 import rpcinternal.ReadTask;
 import rpcinternal.TaskRunner;
@@ -100,7 +100,7 @@ import transport.TransportStore;
  * each method casts them to its role's types, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, MessageReader, SessionOutputBuffer {
+public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, Deframer, SessionOutputBuffer {
     // Selects which role this instance plays.
     public int kind;
     public Object first;
@@ -130,7 +130,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         // The initial state depends on the role.
         switch (kind) {
             // A kind 7 root has a null key and null parent, so getPath gives Path.EMPTY and
-            // pruneEmpty does nothing.
+            // updateParents does nothing.
             case 7:
                 third = new TreeNode();
                 break;
@@ -461,12 +461,12 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void scheduleTask(int count) {
+    public final void request(int count) {
         ((TaskRunner) first).post(new InitializingTask(this, new IndexedTask(this, count, 7), 0));
     }
 
     @Override
-    public final void setLimit(int limit) {
+    public final void setMaxInboundMessageSize(int limit) {
         ((FrameReader) third).maxMessageSize = limit;
     }
 
@@ -589,7 +589,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     /**
      * Only the expiration timestamp is required; token and status may be null.
      */
-    public final TokenResult buildEvent() {
+    public final TokenResult buildTokenResult() {
         String missing;
         if ((Long) second == null) {
             missing = " tokenExpirationTimestamp";
@@ -625,7 +625,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void submitCallback(ReadBuffer buffer) {
+    public final void deframe(ReadBuffer buffer) {
         ((TaskRunner) first).post(new CloseableTask(this, new ReadTask(this, 1, buffer), new BufferCloser(buffer)));
     }
 
@@ -749,15 +749,15 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void reset() {
+    public final void closeWhenComplete() {
         ((TaskRunner) first).post(new InitializingTask(this, new ControlTask(this, 0), 0));
     }
 
     /**
      * Walks the path one key at a time and returns the deepest wrapper, or this for an empty path.
-     * Existing child nodes are reused; new nodes are not attached until pruneEmpty runs.
+     * Existing child nodes are reused; new nodes are not attached until updateParents runs.
      */
-    public final ConsentRequestFactory resolveAncestors(Path path) {
+    public final ConsentRequestFactory subTree(Path path) {
         ChildKey key = path.front();
         ConsentRequestFactory child = this;
         for (; key != null; key = path.front()) {
@@ -774,7 +774,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Propagates upward and stops at the root or at the first parent that needs no change;
      * clearing the last value at /a/b removes b, then a if a became empty.
      */
-    public final void pruneEmpty() {
+    public final void updateParents() {
         ConsentRequestFactory parent = (ConsentRequestFactory) second;
         if (parent != null) {
             ChildKey key = (ChildKey) first;
@@ -784,10 +784,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             // Detaches empty nodes from the parent and attaches non-empty ones.
             if (empty && present) {
                 ((TreeNode) parent.third).children.remove(key);
-                parent.pruneEmpty();
+                parent.updateParents();
             } else if (!empty && !present) {
                 ((TreeNode) parent.third).children.put(key, (TreeNode) third);
-                parent.pruneEmpty();
+                parent.updateParents();
             }
         }
     }
