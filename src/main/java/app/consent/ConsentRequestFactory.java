@@ -276,9 +276,9 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             debugSettings = new ConsentDebugSettings.Builder((Application) first).build();
         }
         ConsentRequest request = new ConsentRequest(5);
-        String consent_app_id = parameters.appId;
+        String appId = parameters.appId;
 
-        if (TextUtils.isEmpty(consent_app_id)) {
+        if (TextUtils.isEmpty(appId)) {
             Application app = (Application) first;
             BaseBundle metaData = null;
 
@@ -290,30 +290,30 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             }
 
             if (metaData != null) {
-                consent_app_id = metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+                appId = metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
             }
 
-            if (TextUtils.isEmpty(consent_app_id)) {
+            if (TextUtils.isEmpty(appId)) {
                 throw new ConsentException(3, "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
             }
         }
-        request.appId = consent_app_id;
+        request.appId = appId;
         boolean restrictDeviceId = parameters.restrictDeviceId;
         // With restrictDeviceId set the advertising ID is never read and the request carries none.
         if (!restrictDeviceId) {
-            ConsentInfo consentinfo = (ConsentInfo) second;
+            ConsentInfo consentInfo = (ConsentInfo) second;
             // Reads the advertising id of the device.
-            String deviceid;
+            String adId;
             try {
                 // AdvertisingIdClient blocks and refuses the main thread, so this method must run
                 // off it; failures are logged and the request is built without an ID.
-                deviceid = AdvertisingIdClient.getAdvertisingIdInfo(consentinfo.context).getId();
+                adId = AdvertisingIdClient.getAdvertisingIdInfo(consentInfo.context).getId();
             } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 Log.d("UserMessagingPlatform", "Failed to get ad id.", e);
-                deviceid = null;
+                adId = null;
             }
-            if (deviceid != null) {
-                request.adId = deviceid;
+            if (adId != null) {
+                request.adId = adId;
             }
         }
 
@@ -342,16 +342,16 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         request.storedInfo = consentSettings.readStoredInfo();
 
         request.restrictDeviceId = restrictDeviceId;
-        int os_ver = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         String language = Locale.getDefault().toLanguageTag();
         request.language = language;
 
-        DeviceInfo os_device = new DeviceInfo(3);
+        DeviceInfo device = new DeviceInfo(3);
 
-        os_device.apiLevel = os_ver;
-        os_device.model = Build.MODEL;
-        os_device.platform = 2;
-        request.device = os_device;
+        device.apiLevel = sdkInt;
+        device.model = Build.MODEL;
+        device.platform = 2;
+        request.device = device;
 
         Configuration configuration = ((Application) first).getResources().getConfiguration();
         ((Application) first).getResources().getConfiguration();
@@ -365,7 +365,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         List cutouts;
 
         // DisplayCutout exists from API 28; older devices report no cutouts.
-        if (os_ver < 28) {
+        if (sdkInt < 28) {
             cutouts = Collections.emptyList();
         } else {
             // A null activity, window, decor view, insets or cutout at any step ends with an empty
