@@ -159,7 +159,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     public ConsentRequestFactory(com.google.android.gms.internal.measurement.AnalyticsEvent current) {
         kind = 2;
         this.first = current;
-        second = (com.google.android.gms.internal.measurement.AnalyticsEvent) current.clone();
+        second = current.clone();
         third = new ArrayList<>();
     }
 
@@ -354,7 +354,6 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         request.device = device;
 
         Configuration configuration = ((Application) first).getResources().getConfiguration();
-        ((Application) first).getResources().getConfiguration();
 
         ScreenInfo screen = new ScreenInfo(10);
         screen.widthDp = configuration.screenWidthDp;
@@ -479,7 +478,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                                 ((com.google.android.gms.internal.measurement.AnalyticsEvent) first).clone());
                 for (com.google.android.gms.internal.measurement.AnalyticsEvent item
                         : (List<com.google.android.gms.internal.measurement.AnalyticsEvent>) third) {
-                    ((List) copy.third).add((com.google.android.gms.internal.measurement.AnalyticsEvent) item.clone());
+                    ((List) copy.third).add(item.clone());
                 }
                 return copy;
             }

@@ -16,7 +16,6 @@ public final class ConsentManager {
     public final ConsentState consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentState state = (ConsentState) ConsentComponent.get(context).consentInformationProvider.get();
-        consentInformation = state;
+        consentInformation = (ConsentState) ConsentComponent.get(context).consentInformationProvider.get();
     }
 }
