@@ -35,7 +35,7 @@ public final class ConsentResultHandler implements OnConsentFormDismissedListene
                 // A null error shows nothing. Otherwise the message is shown in a short toast
                 // (duration 0).
                 if (error != null) {
-                    Toast.makeText(mainActivity, (String) error.message, 0).show();
+                    Toast.makeText(mainActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

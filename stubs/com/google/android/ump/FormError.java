@@ -2,8 +2,8 @@
 package com.google.android.ump;
 
 public final class FormError {
-    public final int code;
-    public final String message;
+    private final int code;
+    private final String message;
 
     public FormError(int code, String message) {
         this.code = code;
