@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -252,15 +253,14 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         Method method;
         try {
-            // Bit 1 is Modifier.PUBLIC.
-            if ((clazz.getModifiers() & 1) == 0) {
+            if ((clazz.getModifiers() & Modifier.PUBLIC) == 0) {
                 return findPublicMethod(clazz.getSuperclass(), name, parameterTypes);
             }
             method = clazz.getMethod(name, parameterTypes);
         } catch (NoSuchMethodException e) {
             return null;
         }
-        if ((method.getModifiers() & 1) == 0) {
+        if ((method.getModifiers() & Modifier.PUBLIC) == 0) {
             return null;
         }
         return method;
@@ -285,7 +285,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             try {
                 // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null. A missing
                 // package leaves metaData null and leads to the error below.
-                metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128).metaData;
+                metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
             } catch (PackageManager.NameNotFoundException e) {
             }
 
@@ -325,10 +325,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             // Geography 1 adds the EEA override and 2 the non-EEA override; any other value adds
             // none, but previewing is always added while debugging is enabled.
             switch (debugSettings.geography) {
-                case 1:
+                case ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA:
                     options.add(ConsentDebugOption.GEO_OVERRIDE_EEA);
                     break;
-                case 2:
+                case ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA:
                     options.add(ConsentDebugOption.GEO_OVERRIDE_NON_EEA);
                     break;
             }
@@ -364,7 +364,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         List cutouts;
 
         // DisplayCutout exists from API 28; older devices report no cutouts.
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             cutouts = Collections.emptyList();
         } else {
             // A null activity, window, decor view, insets or cutout at any step ends with an empty
@@ -437,7 +437,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         if (packageInfo != null) {
             // From API 28 the long code includes the major version: major 1 with code 5 gives
             // "4294967301"; older devices use the int code.
-            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= 28
+            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                     ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
 

@@ -8,6 +8,12 @@ public class ConsentDebugSettings {
     public boolean enabled;
     public int geography;
 
+    public @interface DebugGeography {
+        int DEBUG_GEOGRAPHY_DISABLED = 0;
+        int DEBUG_GEOGRAPHY_EEA = 1;
+        int DEBUG_GEOGRAPHY_NOT_EEA = 2;
+    }
+
     public static final class Builder {
         public Builder(Context context) {
         }
