@@ -53,7 +53,7 @@ import d4.n2_2
 import d4.o2_2
 import d4.o_2
 
-import app.consent.ConsentState as u0_2
+import app.consent.ConsentState
 
 import androidx.appcompat.app.AppCompatActivity as p_2
 import f.r0_2
@@ -379,7 +379,7 @@ class MainActivity : p_2(), c_2, View.OnClickListener {
         val paramsBuilder = ConsentRequestParameters.Builder()
         paramsBuilder.debugSettings = debugSettings
         val requestParameters = ConsentRequestParameters(paramsBuilder)
-        val consentInformation: u0_2 = consentManager.consentInformation
+        val consentInformation: ConsentState = consentManager.consentInformation
         val onConsentSuccess = callbacks.TaggedCallback(this, 28, updatePrivacyItem)
         val onConsentFailure = w_2(updatePrivacyItem, 29)
         // The consent update request is queued on the requester's executor. Both the success and
