@@ -88,7 +88,6 @@ import snapshot.ChildKey;
 import snapshot.NamedNode;
 import snapshot.NodeIndex;
 import snapshot.NodeSource;
-import app.consent.ConsentInfoRequester;
 import tokens.TokenResult;
 import tokens.TokenStatus;
 import transport.ContextModule;
