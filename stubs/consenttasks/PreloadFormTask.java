@@ -13,6 +13,6 @@ public final class PreloadFormTask implements Runnable {
 
     @Override
     public final void run() {
-        ((d5.o_2) target).d.set(new d5.k_2());
+        ((consentform.FormSource) target).form.set(new com.google.android.ump.ConsentForm());
     }
 }

@@ -2,7 +2,7 @@
 // update as failed.
 package consenttasks;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
 
 import app.consent.ConsentState;
@@ -17,10 +17,10 @@ public final class RetryFailureListener implements ConsentInformation.OnConsentI
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ErrorDetails error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         ConsentState state = (ConsentState) target;
-        synchronized (state.e) {
-            state.g = false;
+        synchronized (state.retryLock) {
+            state.retryInProgress = false;
         }
     }
 }

@@ -18,8 +18,8 @@ public final class RetrySuccessListener implements ConsentInformation.OnConsentI
     @Override
     public final void onConsentInfoUpdateSuccess() {
         ConsentState state = (ConsentState) target;
-        synchronized (state.e) {
-            state.g = false;
+        synchronized (state.retryLock) {
+            state.retryInProgress = false;
         }
     }
 }

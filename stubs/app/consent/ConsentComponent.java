@@ -5,27 +5,29 @@ package app.consent;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.ump.ConsentForm;
+
+import consentform.FormSource;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsentComponent {
     private static ConsentComponent instance;
 
     public final Provider consentInformationProvider;
-    public final p0_2 e;
-    public final p0_2 h;
+    public final Supplier formSourceProvider;
 
     private ConsentComponent(Application app) {
         ConsentSettings settings = new ConsentSettings(app);
         ConsentInfo info = new ConsentInfo(app);
-        ConsentStore store = new ConsentStore(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
-        AtomicReference<d5.k_2> form = new AtomicReference<>(new d5.k_2());
-        ConsentStatus status = new ConsentStatus(form);
+        ConsentInfoRequester requester = new ConsentInfoRequester(new ConsentRequestProvider(() -> app, () -> info, () -> settings));
+        AtomicReference<ConsentForm> form = new AtomicReference<>(new ConsentForm());
+        ConsentFormHolder formHolder = new ConsentFormHolder(form);
         ConsentState state = (ConsentState) new ConsentRequestFactory((Supplier) () -> settings,
-                (StoreSupplier) () -> store, (Supplier) () -> status, 0).get();
-        d5.o_2 source = new d5.o_2(b0_2.b, form);
+                (RequesterSupplier) () -> requester, (Supplier) () -> formHolder, 0).get();
+        FormSource source = new FormSource(MainThread.executor, form);
         consentInformationProvider = () -> state;
-        e = () -> source;
-        h = () -> state;
+        formSourceProvider = () -> source;
     }
 
     public static synchronized ConsentComponent get(Context context) {

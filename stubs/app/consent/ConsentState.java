@@ -2,30 +2,32 @@
 // is UNKNOWN until an update is requested, then REQUIRED or NOT_REQUIRED as the stored setting says.
 package app.consent;
 
-public final class ConsentState {
-    public final ConsentSettings settings;
-    public final ConsentStore b;
-    public final ConsentStatus c;
-    public final Object d = new Object();
-    public final Object e = new Object();
-    // An update was requested.
-    public boolean f;
-    // A retry is running.
-    public boolean g;
-    public w6.e_2 h;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
-    public ConsentState(ConsentSettings settings, ConsentStore b, ConsentStatus c) {
+public final class ConsentState implements ConsentInformation {
+    public final ConsentSettings settings;
+    public final ConsentInfoRequester requester;
+    public final ConsentFormHolder formHolder;
+    public final Object updateLock = new Object();
+    public final Object retryLock = new Object();
+    public boolean updateRequested;
+    public boolean retryInProgress;
+    public ConsentRequestParameters requestParameters;
+
+    public ConsentState(ConsentSettings settings, ConsentInfoRequester requester, ConsentFormHolder formHolder) {
         this.settings = settings;
-        this.b = b;
-        this.c = c;
+        this.requester = requester;
+        this.formHolder = formHolder;
     }
 
-    public final w6.d_2 a() {
-        synchronized (d) {
-            if (!f) {
-                return w6.d_2.UNKNOWN;
+    @Override
+    public final PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        synchronized (updateLock) {
+            if (!updateRequested) {
+                return PrivacyOptionsRequirementStatus.UNKNOWN;
             }
         }
-        return settings.privacyOptionsRequired() ? w6.d_2.REQUIRED : w6.d_2.NOT_REQUIRED;
+        return settings.privacyOptionsRequired() ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 }

@@ -16,11 +16,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.recyclerview.widget.r1_2;
-
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.jg0;
-import com.google.android.gms.internal.ads.tq;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,23 +26,23 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import appcore.AppInstance;
 import appmeta.AppInfo;
-import checks.Require;
-import consentapi.RequestParameters;
 import dbcore.NodeCache;
 import dbcore.Path;
 import dbcore.TreeView;
+import dbcore.TreeViewRef;
 import dbutil.Checks;
 import dbutil.TreeNode;
-import debugging.DebugSettings;
 import device.DeviceInfo;
 import display.ScreenInfo;
 import encoders.EncodingException;
@@ -55,7 +53,8 @@ import httpconn.Session;
 import httpconn.SessionFactory;
 import httpconn.WireLog;
 import httpimpl.SocketOutputBuffer;
-import httpio.OutputBuffer;
+import httpio.HttpTransportMetrics;
+import httpio.SessionOutputBuffer;
 import httproute.Route;
 import httputil.CharArrayText;
 import inject.Factory;
@@ -77,7 +76,8 @@ import rpcinternal.CloseableTask;
 import rpcinternal.ControlTask;
 import rpcinternal.FrameReader;
 import rpcinternal.GuardedListener;
-import rpcinternal.MessageReader;
+import rpcinternal.InitializingTask;
+import rpcinternal.Deframer;
 import rpcinternal.ReadBuffer;
 import rpcinternal.ReadTask;
 import rpcinternal.TaskRunner;
@@ -88,7 +88,6 @@ import snapshot.ChildKey;
 import snapshot.NamedNode;
 import snapshot.NodeIndex;
 import snapshot.NodeSource;
-import app.consent.ConsentStore;
 import tokens.TokenResult;
 import tokens.TokenStatus;
 import transport.ContextModule;
@@ -101,7 +100,7 @@ import transport.TransportStore;
  * each method casts them to its role's types, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, MessageReader, OutputBuffer {
+public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, Deframer, SessionOutputBuffer {
     // Selects which role this instance plays.
     public int kind;
     public Object first;
@@ -131,7 +130,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         // The initial state depends on the role.
         switch (kind) {
             // A kind 7 root has a null key and null parent, so getPath gives Path.EMPTY and
-            // pruneEmpty does nothing.
+            // updateParents does nothing.
             case 7:
                 third = new TreeNode();
                 break;
@@ -146,8 +145,8 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
                 second = AttributeSet.EMPTY;
                 break;
             default:
-                first = new com.google.android.gms.internal.measurement.c_2("", 0L, null);
-                second = new com.google.android.gms.internal.measurement.c_2("", 0L, null);
+                first = new com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null);
+                second = new com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null);
                 third = new ArrayList<>();
                 break;
         }
@@ -157,10 +156,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Kind 2: second holds a clone of current taken at construction, and third starts as an empty
      * list.
      */
-    public ConsentRequestFactory(com.google.android.gms.internal.measurement.c_2 current) {
+    public ConsentRequestFactory(com.google.android.gms.internal.measurement.AnalyticsEvent current) {
         kind = 2;
         this.first = current;
-        second = (com.google.android.gms.internal.measurement.c_2) current.clone();
+        second = current.clone();
         third = new ArrayList<>();
     }
 
@@ -190,7 +189,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      */
     public ConsentRequestFactory(CallStatus status, Object value, ParsedConfig config) {
         kind = 13;
-        Require.notNull(status, "status");
+        Objects.requireNonNull(status, "status");
         this.first = status;
         this.second = value;
         third = config;
@@ -253,15 +252,14 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         Method method;
         try {
-            // Bit 1 is Modifier.PUBLIC.
-            if ((clazz.getModifiers() & 1) == 0) {
+            if ((clazz.getModifiers() & Modifier.PUBLIC) == 0) {
                 return findPublicMethod(clazz.getSuperclass(), name, parameterTypes);
             }
             method = clazz.getMethod(name, parameterTypes);
         } catch (NoSuchMethodException e) {
             return null;
         }
-        if ((method.getModifiers() & 1) == 0) {
+        if ((method.getModifiers() & Modifier.PUBLIC) == 0) {
             return null;
         }
         return method;
@@ -271,50 +269,50 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Kind 1 only: first is the Application, second ConsentInfo, third ConsentSettings; throws
      * ConsentException code 3 when no application ID comes from parameters or the manifest.
      */
-    public final tq buildConsentRequest(Activity activity, RequestParameters parameters) throws ConsentException {
-        DebugSettings debugSettings = parameters.debugSettings;
+    public final ConsentRequest buildConsentRequest(Activity activity, ConsentRequestParameters parameters) throws ConsentException {
+        ConsentDebugSettings debugSettings = parameters.debugSettings;
         if (debugSettings == null) {
-            debugSettings = new com.google.android.gms.common.api.internal.k_2((Application) first).a();
+            debugSettings = new ConsentDebugSettings.Builder((Application) first).build();
         }
-        tq tq = new tq(5);
-        String consent_app_id = parameters.appId;
+        ConsentRequest request = new ConsentRequest(5);
+        String appId = parameters.appId;
 
-        if (TextUtils.isEmpty(consent_app_id)) {
+        if (TextUtils.isEmpty(appId)) {
             Application app = (Application) first;
             BaseBundle metaData = null;
 
             try {
                 // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null. A missing
                 // package leaves metaData null and leads to the error below.
-                metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128).metaData;
+                metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
             } catch (PackageManager.NameNotFoundException e) {
             }
 
             if (metaData != null) {
-                consent_app_id = metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+                appId = metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
             }
 
-            if (TextUtils.isEmpty(consent_app_id)) {
+            if (TextUtils.isEmpty(appId)) {
                 throw new ConsentException(3, "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
             }
         }
-        tq.c = consent_app_id;
+        request.appId = appId;
         boolean restrictDeviceId = parameters.restrictDeviceId;
         // With restrictDeviceId set the advertising ID is never read and the request carries none.
         if (!restrictDeviceId) {
-            ConsentInfo consentinfo = (ConsentInfo) second;
+            ConsentInfo consentInfo = (ConsentInfo) second;
             // Reads the advertising id of the device.
-            String deviceid;
+            String adId;
             try {
                 // AdvertisingIdClient blocks and refuses the main thread, so this method must run
                 // off it; failures are logged and the request is built without an ID.
-                deviceid = AdvertisingIdClient.getAdvertisingIdInfo(consentinfo.context).getId();
+                adId = AdvertisingIdClient.getAdvertisingIdInfo(consentInfo.context).getId();
             } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 Log.d("UserMessagingPlatform", "Failed to get ad id.", e);
-                deviceid = null;
+                adId = null;
             }
-            if (deviceid != null) {
-                tq.d = deviceid;
+            if (adId != null) {
+                request.adId = adId;
             }
         }
 
@@ -326,10 +324,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             // Geography 1 adds the EEA override and 2 the non-EEA override; any other value adds
             // none, but previewing is always added while debugging is enabled.
             switch (debugSettings.geography) {
-                case 1:
+                case ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA:
                     options.add(ConsentDebugOption.GEO_OVERRIDE_EEA);
                     break;
-                case 2:
+                case ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA:
                     options.add(ConsentDebugOption.GEO_OVERRIDE_NON_EEA);
                     break;
             }
@@ -337,25 +335,24 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             options.add(ConsentDebugOption.PREVIEWING_DEBUG_MESSAGES);
             data = options;
         }
-        tq.l = data;
+        request.debugOptions = data;
 
         ConsentSettings consentSettings = (ConsentSettings) third;
-        tq.h = consentSettings.readStoredInfo();
+        request.storedInfo = consentSettings.readStoredInfo();
 
-        tq.g = restrictDeviceId;
-        int os_ver = Build.VERSION.SDK_INT;
+        request.restrictDeviceId = restrictDeviceId;
+        int sdkInt = Build.VERSION.SDK_INT;
         String language = Locale.getDefault().toLanguageTag();
-        tq.f = language;
+        request.language = language;
 
-        DeviceInfo os_device = new DeviceInfo(3);
+        DeviceInfo device = new DeviceInfo(3);
 
-        os_device.apiLevel = os_ver;
-        os_device.model = Build.MODEL;
-        os_device.platform = 2;
-        tq.e = os_device;
+        device.apiLevel = sdkInt;
+        device.model = Build.MODEL;
+        device.platform = 2;
+        request.device = device;
 
         Configuration configuration = ((Application) first).getResources().getConfiguration();
-        ((Application) first).getResources().getConfiguration();
 
         ScreenInfo screen = new ScreenInfo(10);
         screen.widthDp = configuration.screenWidthDp;
@@ -366,7 +363,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         List cutouts;
 
         // DisplayCutout exists from API 28; older devices report no cutouts.
-        if (os_ver < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             cutouts = Collections.emptyList();
         } else {
             // A null activity, window, decor view, insets or cutout at any step ends with an empty
@@ -402,7 +399,6 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             if (cutout == null) {
                 cutouts = Collections.emptyList();
             } else {
-                androidx.emoji2.text.b_2.x(cutout);
                 ArrayList bounds = new ArrayList<>();
                 // Null rects are skipped; coordinates are in pixels.
                 for (Rect rect : cutout.getBoundingRects()) {
@@ -420,7 +416,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         screen.cutouts = cutouts;
 
-        tq.i = screen;
+        request.screen = screen;
 
         Application context = (Application) first;
         PackageInfo packageInfo = null;
@@ -440,35 +436,35 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         if (packageInfo != null) {
             // From API 28 the long code includes the major version: major 1 with code 5 gives
             // "4294967301"; older devices use the int code.
-            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= 28
+            appInfo.versionCode = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                     ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
         }
 
-        tq.j = appInfo;
+        request.app = appInfo;
 
         SdkInfo sdkInfo = new SdkInfo(2);
         sdkInfo.version = "2.1.0";
-        tq.k = sdkInfo;
+        request.sdk = sdkInfo;
 
-        return tq;
+        return request;
     }
 
     @Override
     public final Object get() {
         ConsentSettings settings = (ConsentSettings) ((Supplier) first).get();
-        ConsentStore store = ((StoreSupplier) second).get();
-        ConsentStatus status = (ConsentStatus) ((Supplier) third).get();
+        ConsentInfoRequester requester = ((RequesterSupplier) second).get();
+        ConsentFormHolder formHolder = (ConsentFormHolder) ((Supplier) third).get();
 
-        return new ConsentState(settings, store, status);
+        return new ConsentState(settings, requester, formHolder);
     }
 
     @Override
-    public final void scheduleTask(int count) {
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new IndexedTask(this, count, 7), 0));
+    public final void request(int count) {
+        ((TaskRunner) first).post(new InitializingTask(this, new IndexedTask(this, count, 7), 0));
     }
 
     @Override
-    public final void setLimit(int limit) {
+    public final void setMaxInboundMessageSize(int limit) {
         ((FrameReader) third).maxMessageSize = limit;
     }
 
@@ -477,11 +473,11 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         switch (kind) {
             case 2: {
                 ConsentRequestFactory copy = new ConsentRequestFactory(
-                        (com.google.android.gms.internal.measurement.c_2)
-                                ((com.google.android.gms.internal.measurement.c_2) first).clone());
-                for (com.google.android.gms.internal.measurement.c_2 item
-                        : (List<com.google.android.gms.internal.measurement.c_2>) third) {
-                    ((List) copy.third).add((com.google.android.gms.internal.measurement.c_2) item.clone());
+                        (com.google.android.gms.internal.measurement.AnalyticsEvent)
+                                ((com.google.android.gms.internal.measurement.AnalyticsEvent) first).clone());
+                for (com.google.android.gms.internal.measurement.AnalyticsEvent item
+                        : (List<com.google.android.gms.internal.measurement.AnalyticsEvent>) third) {
+                    ((List) copy.third).add(item.clone());
                 }
                 return copy;
             }
@@ -493,17 +489,17 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     @Override
     public final void close() {
         ((FrameReader) third).closeRequested = true;
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new ControlTask(this, 1), 0));
+        ((TaskRunner) first).post(new InitializingTask(this, new ControlTask(this, 1), 0));
     }
 
     @Override
-    public final com.google.android.gms.internal.ads.u_2 getResponse() {
-        return ((OutputBuffer) first).getResponse();
+    public final HttpTransportMetrics getMetrics() {
+        return ((SessionOutputBuffer) first).getMetrics();
     }
 
     @Override
-    public final void writeAndLog(byte[] bytes, int offset, int length) {
-        ((OutputBuffer) first).writeAndLog(bytes, offset, length);
+    public final void write(byte[] bytes, int offset, int length) {
+        ((SessionOutputBuffer) first).write(bytes, offset, length);
         if (((WireLog) second).enabled()) {
             WireLog wire = (WireLog) second;
             if (bytes == null) {
@@ -514,23 +510,23 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void writeString(String line) throws UnsupportedEncodingException {
-        ((OutputBuffer) first).writeString(line);
+    public final void writeLine(String line) throws UnsupportedEncodingException {
+        ((SessionOutputBuffer) first).writeLine(line);
         if (((WireLog) second).enabled()) {
-            String logged = jg0.r(line, "\r\n");
+            String logged = line + "\r\n";
             ((WireLog) second).output(logged.getBytes((String) third));
         }
     }
 
     @Override
     public final void flush() throws IOException {
-        ((OutputBuffer) first).flush();
+        ((SessionOutputBuffer) first).flush();
     }
 
     @Override
-    public final void writeBuffer(CharArrayText buffer) {
+    public final void writeLine(CharArrayText buffer) {
         try {
-            ((OutputBuffer) first).writeBuffer(buffer);
+            ((SessionOutputBuffer) first).writeLine(buffer);
             if (((WireLog) second).enabled()) {
                 String logged = new String(buffer.chars, 0, buffer.length).concat("\r\n");
                 ((WireLog) second).output(logged.getBytes((String) third));
@@ -548,9 +544,9 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
         }
         // The source, from third or else from the provider, is used only when the cache holds no
         // children at the empty path.
-        r1_2 holder = (r1_2) first;
-        TreeView view = (TreeView) holder.e;
-        Path path = (Path) holder.d;
+        TreeViewRef holder = (TreeViewRef) first;
+        TreeView view = (TreeView) holder.view;
+        Path path = (Path) holder.path;
         NodeCache cache = view.root.lookup(path);
         Iterable children = cache.childrenAt(Path.EMPTY);
         NamedNode closest = null;
@@ -570,8 +566,8 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void writeByte(int value) {
-        ((OutputBuffer) first).writeByte(value);
+    public final void write(int value) {
+        ((SessionOutputBuffer) first).write(value);
         if (((WireLog) second).enabled()) {
             ((WireLog) second).output(new byte[]{(byte) value});
         }
@@ -591,7 +587,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     /**
      * Only the expiration timestamp is required; token and status may be null.
      */
-    public final TokenResult buildEvent() {
+    public final TokenResult buildTokenResult() {
         String missing;
         if ((Long) second == null) {
             missing = " tokenExpirationTimestamp";
@@ -627,7 +623,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void submitCallback(ReadBuffer buffer) {
+    public final void deframe(ReadBuffer buffer) {
         ((TaskRunner) first).post(new CloseableTask(this, new ReadTask(this, 1, buffer), new BufferCloser(buffer)));
     }
 
@@ -751,15 +747,15 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
     }
 
     @Override
-    public final void reset() {
-        ((TaskRunner) first).post(new com.bumptech.glide.manager.r(this, new ControlTask(this, 0), 0));
+    public final void closeWhenComplete() {
+        ((TaskRunner) first).post(new InitializingTask(this, new ControlTask(this, 0), 0));
     }
 
     /**
      * Walks the path one key at a time and returns the deepest wrapper, or this for an empty path.
-     * Existing child nodes are reused; new nodes are not attached until pruneEmpty runs.
+     * Existing child nodes are reused; new nodes are not attached until updateParents runs.
      */
-    public final ConsentRequestFactory resolveAncestors(Path path) {
+    public final ConsentRequestFactory subTree(Path path) {
         ChildKey key = path.front();
         ConsentRequestFactory child = this;
         for (; key != null; key = path.front()) {
@@ -776,7 +772,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
      * Propagates upward and stops at the root or at the first parent that needs no change;
      * clearing the last value at /a/b removes b, then a if a became empty.
      */
-    public final void pruneEmpty() {
+    public final void updateParents() {
         ConsentRequestFactory parent = (ConsentRequestFactory) second;
         if (parent != null) {
             ChildKey key = (ChildKey) first;
@@ -786,10 +782,10 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             // Detaches empty nodes from the parent and attaches non-empty ones.
             if (empty && present) {
                 ((TreeNode) parent.third).children.remove(key);
-                parent.pruneEmpty();
+                parent.updateParents();
             } else if (!empty && !present) {
                 ((TreeNode) parent.third).children.put(key, (TreeNode) third);
-                parent.pruneEmpty();
+                parent.updateParents();
             }
         }
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 import callbacks.TaggedCallback;
-import consentform.ConsentResultListener;
 
 import calvora.malayalamtoenglishtranslator.MainActivity;
 
@@ -13,7 +13,7 @@ import calvora.malayalamtoenglishtranslator.MainActivity;
  * kind 0 hands the result to a TaggedCallback, and any other kind treats target as MainActivity.
  * target must be of that type or the cast throws.
  */
-public final class ConsentResultHandler implements ConsentResultListener {
+public final class ConsentResultHandler implements OnConsentFormDismissedListener {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class ConsentResultHandler implements ConsentResultListener {
     }
 
     @Override
-    public final void onConsentResult(ErrorDetails error) {
+    public final void onConsentFormDismissed(FormError error) {
         switch (kind) {
             case 0: {
                 TaggedCallback callback = (TaggedCallback) target;
@@ -35,7 +35,7 @@ public final class ConsentResultHandler implements ConsentResultListener {
                 // A null error shows nothing. Otherwise the message is shown in a short toast
                 // (duration 0).
                 if (error != null) {
-                    Toast.makeText(mainActivity, (String) error.message, 0).show();
+                    Toast.makeText(mainActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ErrorDetails;
+import com.google.android.ump.FormError;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.ump.ConsentInformation;
 
@@ -35,7 +35,7 @@ public final class ResultListener implements OnSuccessListener<Object>, ConsentI
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ErrorDetails error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         switch (kind) {
             case 29:
                 Log.w("MainActivity", error.getErrorCode() + ": " + error.getMessage());

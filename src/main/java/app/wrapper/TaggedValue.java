@@ -37,18 +37,22 @@ import com.google.android.gms.internal.measurement.ShadedCodedOutputStream;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import protolite.AbstractMessageLite;
 import protolite.ByteString;
 import protolite.Internal;
 import protolite.Schema;
 import protolite.CodedOutputStream;
 
-import app.consent.a0_2;
-import app.consent.b0_2;
-import app.consent.c0_2;
-import app.consent.n_2;
-import app.consent.p0_2;
-import app.consent.s0_2;
+import app.consent.MainThreadExecutor;
+import app.consent.MainThread;
+import com.google.firebase.inappmessaging.internal.Logging;
+import app.consent.FormErrorTask;
+import app.consent.Supplier;
+import app.consent.MainExecutorWrapper;
 import app.consent.*;
 
 import measurement.ConsentType;
@@ -73,7 +77,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l0.i1_2;
+import consentapi.ConsentInfoUpdateTask;
 
 import accessibility.ViewCommand;
 
@@ -97,7 +101,7 @@ import calvora.malayalamtoenglishtranslator.TextSmsActivity;
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
  */
-public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, w6.g_2, p0_2, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback {
+public final class TaggedValue implements com.google.android.gms.common.api.internal.RemoteCall, UserMessagingPlatform.OnConsentFormLoadSuccessListener, Supplier, EventLogger, ViewCommand, MenuBuilder.Callback, playcore.Provider, dbutil.TreeVisitor, dbview.NodeFilter, RenewableTimerCallback {
     // Selects which of the wrapped behaviours applies to value.
     public int kind;
     /**
@@ -174,10 +178,10 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         ((snackbar.TransientBottomBar) this.value).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
-    public Object a() {
-        a0_2 mainExecutor = b0_2.b;
+    public Object get() {
+        MainThreadExecutor mainExecutor = MainThread.executor;
         kotlin.jvm.internal.Intrinsics.checkNotNull(mainExecutor);
-        return new s0_2(mainExecutor);
+        return new MainExecutorWrapper(mainExecutor);
     }
 
     public Object apply(Object object) {
@@ -187,7 +191,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return list;
     }
 
-    public void onConsentFormLoadSuccess(d5.k_2 form) {
+    public void onConsentFormLoadSuccess(ConsentForm form) {
         ((AtomicReference) this.value).set(form);
     }
 
@@ -292,7 +296,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
     }
 
     public void subscribe(rxjava.FlowableEmitter emitter) {
-        c0_2.u("Subscribing to analytics events.");
+        Logging.logd("Subscribing to analytics events.");
         fiam.AnalyticsEventsManager eventsManager = (fiam.AnalyticsEventsManager) this.value;
         // Replaces any handle already stored in handle.
         eventsManager.handle = eventsManager.analyticsConnector.registerAnalyticsConnectorListener("fiam", new fiam.FiamAnalyticsConnectorListener(emitter, 6));
@@ -302,7 +306,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
         return this;
     }
 
-    public Object get() {
+    public Object provide() {
         Object result;
         switch (this.kind) {
             case 4:
@@ -332,7 +336,7 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 // A null cursor gives an empty map rather than an error.
                 return Collections.emptyMap();
             default:
-                playcore.ProvidedValue provided = (playcore.ProvidedValue) ((playcore.Provider) this.value).get();
+                playcore.ProvidedValue provided = (playcore.ProvidedValue) ((playcore.Provider) this.value).provide();
                 if (provided != null) {
                     return provided;
                 }
@@ -407,71 +411,71 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                     throw null;
                 }
                 app.ui.ConsentResultHandler dismissListener = new app.ui.ConsentResultHandler(mainActivity, 1);
-                d5.o_2 formSource = (d5.o_2) ConsentComponent.get(mainActivity).e.a();
+                consentform.FormSource formSource = (consentform.FormSource) ConsentComponent.get(mainActivity).formSourceProvider.get();
                 formSource.getClass();
-                b0_2.a();
-                ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).h.a();
+                MainThread.check();
+                ConsentState consentInformation = (ConsentState) ConsentComponent.get(mainActivity).consentInformationProvider.get();
                 if (consentInformation == null) {
-                    b0_2.a.post(new n_2(dismissListener, 0));
+                    MainThread.handler.post(new FormErrorTask(dismissListener, 0));
                 } else {
                     // handled is reused here to record whether a form is already cached. Line 422
                     // sets it to true again once the drawer closes.
-                    if (consentInformation.c.c.get() != null) {
+                    if (consentInformation.formHolder.form.get() != null) {
                         handled = true;
                     }
-                    w6.d_2 notRequired = w6.d_2.NOT_REQUIRED;
+                    ConsentInformation.PrivacyOptionsRequirementStatus notRequired = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
                     // Not-required wins over a cached form: it only posts code 2 and never shows
                     // the form.
-                    if (handled || consentInformation.a() == notRequired) {
-                        if (consentInformation.a() == notRequired) {
-                            b0_2.a.post(new n_2(dismissListener, 2));
+                    if (handled || consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
+                        if (consentInformation.getPrivacyOptionsRequirementStatus() == notRequired) {
+                            MainThread.handler.post(new FormErrorTask(dismissListener, 2));
                         } else {
-                            d5.k_2 form = (d5.k_2) formSource.d.get();
+                            ConsentForm form = (ConsentForm) formSource.form.get();
                             if (form == null) {
-                                b0_2.a.post(new n_2(dismissListener, 3));
+                                MainThread.handler.post(new FormErrorTask(dismissListener, 3));
                             } else {
-                                form.a(mainActivity, dismissListener);
+                                form.show(mainActivity, dismissListener);
                                 consenttasks.PreloadFormTask reset = new consenttasks.PreloadFormTask(formSource, 26);
                                 // After showing the form, this task runs on formSource's executor.
-                                formSource.b.execute(reset);
+                                formSource.executor.execute(reset);
                             }
                         }
                     } else {
                         // Code 1 is posted before any retry starts, so the listener hears of it
                         // even when the retry is skipped.
-                        b0_2.a.post(new n_2(dismissListener, 1));
+                        MainThread.handler.post(new FormErrorTask(dismissListener, 1));
                         boolean updateCalled;
-                        // f is read under lock d and g under lock e, the same locks their writers
-                        // use here.
-                        synchronized (consentInformation.d) {
-                            updateCalled = consentInformation.f;
+                        // updateRequested is read under updateLock and retryInProgress under
+                        // retryLock, the same locks their writers use here.
+                        synchronized (consentInformation.updateLock) {
+                            updateCalled = consentInformation.updateRequested;
                         }
                         boolean retrying = false;
                         if (updateCalled) {
-                            synchronized (consentInformation.e) {
-                                retrying = consentInformation.g;
+                            synchronized (consentInformation.retryLock) {
+                                retrying = consentInformation.retryInProgress;
                             }
                         }
                         // A retry runs only after a first update and only when none is running.
-                        // Setting g before execute makes a second tap log a warning instead of
-                        // sending a second request.
+                        // Setting retryInProgress before execute makes a second tap log a warning
+                        // instead of sending a second request.
                         if (updateCalled && !retrying) {
-                            synchronized (consentInformation.e) {
-                                consentInformation.g = true;
+                            synchronized (consentInformation.retryLock) {
+                                consentInformation.retryInProgress = true;
                             }
-                            w6.e_2 requestParameters = consentInformation.h;
+                            ConsentRequestParameters requestParameters = consentInformation.requestParameters;
                             consenttasks.RetrySuccessListener onUpdated = new consenttasks.RetrySuccessListener(consentInformation, 25);
                             consenttasks.RetryFailureListener onFailed = new consenttasks.RetryFailureListener(consentInformation, 28);
-                            ConsentStore loader = consentInformation.b;
-                            ((Executor) loader.e).execute(new i1_2(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
+                            ConsentInfoRequester loader = consentInformation.requester;
+                            ((Executor) loader.executor).execute(new ConsentInfoUpdateTask(loader, mainActivity, requestParameters, onUpdated, onFailed, 3, 0));
                         } else {
                             boolean updateCalledNow;
-                            synchronized (consentInformation.d) {
-                                updateCalledNow = consentInformation.f;
+                            synchronized (consentInformation.updateLock) {
+                                updateCalledNow = consentInformation.updateRequested;
                             }
                             boolean retryingNow;
-                            synchronized (consentInformation.e) {
-                                retryingNow = consentInformation.g;
+                            synchronized (consentInformation.retryLock) {
+                                retryingNow = consentInformation.retryInProgress;
                             }
                             Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalledNow + ", retryRequestIsInProgress=" + retryingNow);
                         }

@@ -31,7 +31,6 @@ import app.ui.ReviewCompletionListener
 import app.ui.NavigationItemListener
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.common.api.internal.k_2
 import com.google.android.gms.internal.ads.MediationAdapterCreator
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.material.appbar.MaterialToolbar
@@ -42,6 +41,9 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import adclient.AdLoaderBuilder
@@ -80,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import com.google.android.material.snackbar.Snackbar
 
-import l0.i1_2
+import consentapi.ConsentInfoUpdateTask
 
 import app.ui.ResultListener
 import app.ui.FailureListener
@@ -374,27 +376,27 @@ class MainActivity : AppCompatActivity(), NavigationItemListener, View.OnClickLi
         }
         consentManager = consentInstance!!
         val updatePrivacyItem = callbacks.TaggedCallback(this, 29, privacyMenuItem)
-        val debugSettings: debugging.DebugSettings = k_2(this).a()
-        val paramsBuilder = w6.e_2()
-        paramsBuilder.c = debugSettings
-        val requestParameters = w6.e_2(paramsBuilder)
+        val debugSettings: ConsentDebugSettings = ConsentDebugSettings.Builder(this).build()
+        val paramsBuilder = ConsentRequestParameters.Builder()
+        paramsBuilder.debugSettings = debugSettings
+        val requestParameters = ConsentRequestParameters(paramsBuilder)
         val consentInformation: ConsentState = consentManager.consentInformation
         val onConsentSuccess = callbacks.TaggedCallback(this, 28, updatePrivacyItem)
         val onConsentFailure = ResultListener(updatePrivacyItem, 29)
         // The consent update request is queued on the requester's executor. Both the success and
         // failure callbacks carry updatePrivacyItem.
-        synchronized(consentInformation.d) {
-            consentInformation.f = true
+        synchronized(consentInformation.updateLock) {
+            consentInformation.updateRequested = true
         }
-        consentInformation.h = requestParameters
-        val consentRequester = consentInformation.b
-        (consentRequester.e as Executor).execute(
-            i1_2(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
+        consentInformation.requestParameters = requestParameters
+        val consentRequester = consentInformation.requester
+        (consentRequester.executor as Executor).execute(
+            ConsentInfoUpdateTask(consentRequester, this, requestParameters, onConsentSuccess, onConsentFailure, 3, 0)
         )
         // The privacy options item is shown only when the consent status is REQUIRED. The menu may
         // lack the item, hence the null check.
         if (privacyMenuItem != null) {
-            privacyMenuItem.isVisible = consentManager.consentInformation.a() == w6.d_2.REQUIRED
+            privacyMenuItem.isVisible = consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         }
     }
 
