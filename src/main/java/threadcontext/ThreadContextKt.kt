@@ -29,7 +29,6 @@ fun FoldingContext.updateThreadContext(
             fold(ThreadState(this, oldState), updateKey)
 
         else -> {
-            android.support.v4.media.session.a_2.w(oldState)
             @Suppress("UNCHECKED_CAST")
             (oldState as ThreadContextElement<Any?>).updateThreadContext(this)
         }
@@ -44,7 +43,6 @@ fun FoldingContext.restoreThreadContext(
 
     if (oldState !is ThreadState) {
         val element = fold(null, findKey) as Any
-        android.support.v4.media.session.a_2.w(element)
         @Suppress("UNCHECKED_CAST")
         (element as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
         return

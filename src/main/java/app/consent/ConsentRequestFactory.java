@@ -678,7 +678,7 @@ public class ConsentRequestFactory implements Provider, Factory, ClosestFinder, 
             // with tab indents.
             case 7: {
                 ChildKey key = (ChildKey) first;
-                return android.support.v4.media.session.a_2.r("", key == null ? "<anon>" : key.name, "\n")
+                return new StringBuilder().append(key == null ? "<anon>" : key.name).append("\n")
                         .append(((TreeNode) third).format("\t")).toString();
             }
             default:

@@ -383,9 +383,9 @@ public final class TaggedValue implements com.google.android.gms.common.api.inte
                 // items do.
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("text/plain");
-                intent4.putExtra("android.intent.extra.TEXT", android.support.v4.media.session.a_2.m("-",
-                        mainActivity.getResources().getString(R.string.app_name),
-                        "\n(https://play.google.com/store/apps/details?id=", mainActivity.getPackageName(), "\n)"));
+                intent4.putExtra("android.intent.extra.TEXT", "-"
+                        + mainActivity.getResources().getString(R.string.app_name)
+                        + "\n(https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName() + "\n)");
                 mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getResources().getString(R.string.app_name)));
             } else if (itemId == R.id.nav_rate_app) {
                 AppRating.Builder rateDialog = new AppRating.Builder(mainActivity);
