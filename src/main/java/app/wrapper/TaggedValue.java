@@ -96,7 +96,7 @@ import calvora.malayalamtoenglishtranslator.SettingsActivity;
 import calvora.malayalamtoenglishtranslator.TextSmsActivity;
 
 /**
- * Holds one object in value plus a kind number. Only get() and toString() switch on kind; every
+ * Holds one object in value plus a kind number. Only provide() and toString() switch on kind; every
  * other method casts value to the type it needs, so it may only be called on an instance built
  * with that type. The constructors use kind 5 and 20 for the two writers, 6 for the consent map,
  * 21 for the endpoint, 22 for headers and 25 for the registry.
