@@ -51,13 +51,13 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
         Intrinsics.checkNotNullParameter(view, "view");
         // A null listener means clicks are ignored. A listener that is not a FavoriteActivity
         // fails at the cast below.
-        FavoriteActionListener historyListener = (FavoriteActionListener) this.adapter.listener;
-        if (historyListener != null) {
-            Intrinsics.checkNotNull(historyListener);
+        FavoriteActionListener favoriteListener = (FavoriteActionListener) this.adapter.listener;
+        if (favoriteListener != null) {
+            Intrinsics.checkNotNull(favoriteListener);
             // The position is captured at click time. The delete confirmation keeps this value for
             // when Yes is pressed later.
             int adapterPosition = getAdapterPosition();
-            FavoriteActivity favoriteActivity = (FavoriteActivity) historyListener;
+            FavoriteActivity favoriteActivity = (FavoriteActivity) favoriteListener;
             // The delete icon opens a confirmation dialog. Any other click on the row opens the
             // item in TranslateActivity.
             if (view.getId() == R.id.delete) {
@@ -80,16 +80,16 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
                     if (view3 != null) {
                         view3.setVisibility(8);
                         String string = favoriteActivity.getResources().getString(R.string.admob_native);
-                        ClientApiBroker loaderBuilders = AdsSdk.instance.clientApiBroker;
+                        ClientApiBroker clientApiBroker = AdsSdk.instance.clientApiBroker;
                         MediationAdapterCreator mediationAdapter = new MediationAdapterCreator();
-                        loaderBuilders.getClass();
+                        clientApiBroker.getClass();
                         // The native ad is requested for the dialog's inflated layout.
                         // NativeAdLoadedHandler receives that layout and fills it when the ad
                         // arrives.
-                        AdLoaderBuilder builderBinder = (AdLoaderBuilder) new AdLoaderBuilderTask(loaderBuilders, favoriteActivity, string, mediationAdapter).create(favoriteActivity, false);
+                        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientApiBroker, favoriteActivity, string, mediationAdapter).create(favoriteActivity, false);
                         FavoriteNativeAdListener adLoadedHandler = new FavoriteNativeAdListener(inflate, favoriteActivity, 1);
                         try {
-                            builderBinder.addNativeAdListener(new NativeAdListenerWrapper(adLoadedHandler, 1));
+                            adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(adLoadedHandler, 1));
                         } catch (RemoteException e) {
                             // A failure to attach the listener is only logged, and loading still
                             // goes ahead.
@@ -97,7 +97,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
                         }
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(favoriteActivity, builderBinder.build());
+                            adLoader = new AdLoader(favoriteActivity, adLoaderBuilder.build());
                         } catch (RemoteException e2) {
                             AdLog.error("Failed to build AdLoader.", e2);
                             adLoader = new AdLoader(favoriteActivity, new FallbackAdLoader(new NoOpAdLoader()));

@@ -215,19 +215,19 @@ public final class FavoriteActivity extends AppCompatActivity implements Favorit
             ClientApiBroker factory = registry.clientApiBroker;
             MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
-            AdLoaderBuilder builderStub = (AdLoaderBuilder) (new AdLoaderBuilderTask(factory, FavoriteActivity.this, admob_native, adapterCreator)).create(FavoriteActivity.this, false);
+            AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) (new AdLoaderBuilderTask(factory, FavoriteActivity.this, admob_native, adapterCreator)).create(FavoriteActivity.this, false);
 
             try {
                 // If the listener cannot be added, this is only logged and the dialog still opens,
                 // just without a filled ad.
-                builderStub.addNativeAdListener(new NativeAdListenerWrapper(new FavoriteNativeAdListener(customView, this, 0), 1));
+                adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(new FavoriteNativeAdListener(customView, this, 0), 1));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to add google native ad listener", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(FavoriteActivity.this, builderStub.build());
+                adLoader = new AdLoader(FavoriteActivity.this, adLoaderBuilder.build());
             } catch (RemoteException e) {
                 AdLog.error("Failed to build AdLoader.", e);
                 // If building the loader fails, a loader that does nothing is used instead, so

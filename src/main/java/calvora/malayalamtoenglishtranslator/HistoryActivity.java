@@ -238,18 +238,18 @@ public final class HistoryActivity extends AppCompatActivity implements HistoryA
             String adUnitId = getResources().getString(R.string.admob_native);
             ClientApiBroker provider = AdsSdk.instance.clientApiBroker;
             MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-            AdLoaderBuilder adLoader1 = (AdLoaderBuilder) new AdLoaderBuilderTask(provider, this, adUnitId, adapterCreator).create(this, false);
+            AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(provider, this, adUnitId, adapterCreator).create(this, false);
             HistoryNativeAdListener nativeAdListener = new HistoryNativeAdListener(layout, this, 0);
             try {
                 // A failed listener registration is only logged, so the load below can still run
                 // with no native ad listener attached.
-                adLoader1.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
+                adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener, 1));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to add google native ad listener", e);
             }
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(this, adLoader1.build());
+                adLoader = new AdLoader(this, adLoaderBuilder.build());
             } catch (RemoteException e) {
                 AdLog.error("Failed to build AdLoader.", e);
                 NoOpAdLoader params = new NoOpAdLoader();
